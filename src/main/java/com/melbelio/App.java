@@ -1,0 +1,9 @@
+package com.melbelio;
+
+import android.content.Context;
+
+public class App {
+    private Context context = null;
+
+
+}

@@ -1,0 +1,15 @@
+package com.melbelio;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.melbelio.meptrack";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 69;
+  public static final String VERSION_NAME = "1.69";
+
+  public static final String FLAVOR = "meptrack";
+}

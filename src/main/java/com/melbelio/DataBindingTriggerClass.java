@@ -1,0 +1,4 @@
+package com.melbelio;
+
+public class DataBindingTriggerClass {
+}

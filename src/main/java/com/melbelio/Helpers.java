@@ -1,0 +1,7 @@
+package com.melbelio;
+
+public class Helpers {
+    public static void initFaceSDK(){
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.melbelio;
+
+public final /* synthetic */ class NotificationHelper$$ExternalSyntheticBackportWithForwarding0 {
+}

@@ -1,0 +1,8 @@
+package com.melbelio.connection;
+
+public class ConnectionState {
+    public static boolean isOnline = true;
+
+    public ConnectionState() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.melbelio.connection;
+
+public class CustomException  {
+}

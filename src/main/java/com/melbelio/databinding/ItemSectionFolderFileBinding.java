@@ -1,0 +1,65 @@
+package com.melbelio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melbelio.R;
+
+public final class ItemSectionFolderFileBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleSection;
+
+  private ItemSectionFolderFileBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleSection) {
+    this.rootView = rootView;
+    this.titleSection = titleSection;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSectionFolderFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSectionFolderFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_section_folder_file, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSectionFolderFileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_section;
+      TextView titleSection = ViewBindings.findChildViewById(rootView, id);
+      if (titleSection == null) {
+        break missingId;
+      }
+
+      return new ItemSectionFolderFileBinding((LinearLayout) rootView, titleSection);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

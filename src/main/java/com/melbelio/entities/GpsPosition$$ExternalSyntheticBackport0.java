@@ -1,0 +1,4 @@
+package com.melbelio.entities;
+
+public final class GpsPosition$$ExternalSyntheticBackport0 {
+}

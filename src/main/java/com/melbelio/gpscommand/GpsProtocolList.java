@@ -1,0 +1,6 @@
+package com.melbelio.gpscommand;
+
+public class GpsProtocolList {
+    public static final int CONCOX = 1;
+
+}

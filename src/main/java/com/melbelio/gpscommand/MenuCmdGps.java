@@ -1,0 +1,22 @@
+package com.melbelio.gpscommand;
+
+import android.util.Pair;
+
+public class MenuCmdGps {
+    public int cmdid;
+    public int vh_id;
+    public String menu;
+    public String imei;
+    public String descr;
+    public Pair<String, String> fields;
+    public MenuCmdGps(int cmdid, Integer vh_id, String imei, String descr, Pair<String, String> ... fields) {
+        this.cmdid = cmdid;
+        this.menu = menu;
+        this.descr = descr;
+        this.vh_id = vh_id;
+        this.imei = imei;
+    }
+
+    private void setFields(){}
+
+}

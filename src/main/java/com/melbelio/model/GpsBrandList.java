@@ -1,0 +1,5 @@
+package com.melbelio.model;
+
+public class GpsBrandList {
+    public static final String CONCOX = "concox";
+}

@@ -1,0 +1,4 @@
+package com.melbelio.model;
+
+public class GpsInfo {
+}

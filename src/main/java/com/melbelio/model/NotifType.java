@@ -1,0 +1,3 @@
+package com.melbelio.model;
+
+public enum NotifType { NORMAL,LINK,IMAGE }

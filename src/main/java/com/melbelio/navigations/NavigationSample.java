@@ -1,0 +1,4 @@
+package com.melbelio.navigations;
+
+public class NavigationSample {
+}
