@@ -1,0 +1,24 @@
+package com.melbelio;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.melbelio.model.ServerInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServerInfoTest {
+    @Test
+    public void meptrackPackagePicksItsServer() {
+        ServerInfo info = ServerInfo.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals("https://host-b.example:8082", info.httpServer);
+        assertEquals("wss://host-b.example:7072/websocket", info.wsServer);
+    }
+}
