@@ -51,7 +51,7 @@ public class FindDeviceTrackerActivity extends AppCompatActivity {
 
                     if (SELECT_CODE == vars.ACTIVITY_MODE_SELECT_USER) {
 
-                        int id = ex.getInt("id", 0);
+                        updateUserId(ex.getInt("id", 0));
                     }
 
                 }
@@ -118,7 +118,7 @@ public class FindDeviceTrackerActivity extends AppCompatActivity {
                 try {
                     if (success) {
                         devices.clear();
-                        devices = devs;
+                        devices.addAll(devs);
                         binding.recyclerView.post(new Runnable() {
                             @Override
                             public void run() {

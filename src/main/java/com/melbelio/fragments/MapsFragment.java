@@ -607,7 +607,46 @@ public class MapsFragment extends Fragment {
     }
 
     public void updateBottomSheetData(GpsPosition pos) {
-
+        if (binding == null || pos == null) {
+            return;
+        }
+        try {
+            binding.bottomSheet.tvRealName.setText(pos.real_name);
+            binding.bottomSheet.Nopol.setText(pos.nopol);
+            binding.bottomSheet.tvDate.setText(pos.tdate + "(" + pos.update_time + ")");
+            binding.bottomSheet.tvObjectType.setText(pos.object_type);
+            binding.bottomSheet.tvPhone.setText(pos.phone);
+            binding.bottomSheet.tvImei.setText(pos.imei);
+            binding.bottomSheet.tvDoor.setText(pos.door == -1 ? "N/A" : pos.door == 1 ? "Open" : "Close");
+            binding.bottomSheet.tvTemp.setText(pos.temp == 1000 || pos.temp == 0 ? "N/A" : pos.temp + "\u00b0C");
+            binding.bottomSheet.tvPark.setText(pos.park_info);
+            binding.bottomSheet.lyPark.setVisibility(pos.park_info != null && !pos.park_info.isEmpty() ? View.VISIBLE : View.GONE);
+            int engineColor = ContextCompat.getColor(getContext(), pos.acc == 1 ? R.color.green_400 : R.color.grey_60);
+            binding.bottomSheet.tvEngine.setText(pos.acc == 1 ? "On(" + pos.accon_info + ")" : "Off(" + pos.accoff_info + ")");
+            binding.bottomSheet.tvEngine.setTextColor(engineColor);
+            binding.bottomSheet.tvSpeed.setTextColor(engineColor);
+            binding.bottomSheet.tvSpeed.setText(String.format("%.0f", pos.speed) + "Km/Jam");
+            binding.bottomSheet.tvAddress.setText(pos.address);
+            binding.bottomSheet.tvRent.setVisibility(pos.rent > 0 ? View.VISIBLE : View.GONE);
+            binding.bottomSheet.tvFcut.setVisibility(pos.fcut == 1 ? View.VISIBLE : View.GONE);
+            binding.bottomSheet.tvCharge.setVisibility(pos.charge == 1 ? View.GONE : View.VISIBLE);
+            binding.bottomSheet.tvBatt.setImageResource(pos.batt >= 5 ? R.drawable.batt4 : pos.batt >= 3 ? R.drawable.batt3 : pos.batt >= 2 ? R.drawable.batt2 : R.drawable.batt1);
+            binding.bottomSheet.tvPoi.setText(pos.poi);
+            binding.bottomSheet.lyPoi.setVisibility(pos.poi != null && !pos.poi.trim().isEmpty() ? View.VISIBLE : View.GONE);
+            binding.bottomSheet.tvGeofence.setText(pos.gf);
+            binding.bottomSheet.lyGeofence.setVisibility(pos.gf != null && !pos.gf.trim().isEmpty() ? View.VISIBLE : View.GONE);
+            String state = pos.isOnline() != 1 ? "OFF" : pos.acc != 1 ? "PARK" : pos.speed > 3 ? "MOVE" : "STOP";
+            binding.bottomSheet.btnRunStop.setText(state);
+            binding.bottomSheet.btnRunStop.setBackground(ContextCompat.getDrawable(getContext(),
+                    state.equals("OFF") ? R.drawable.circle_car_inactive : state.equals("MOVE") ? R.drawable.circle_car_on : R.drawable.circle_car_stop));
+            binding.bottomSheet.totalEngineOn.setText(Utils.secToTime(Math.max(pos.total_on, 0) / 1000));
+            binding.bottomSheet.totalPark.setText(Utils.secToTime(Math.max(pos.total_park, 0) / 1000));
+            binding.bottomSheet.totalStop.setText(Utils.secToTime(Math.max(pos.total_stop, 0) / 1000));
+            binding.bottomSheet.totalMove.setText(Utils.secToTime(Math.max(pos.total_move, 0) / 1000));
+            binding.bottomSheet.totalOdo.setText(String.format("%.2f%s", pos.total_odo, "Km"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private boolean streetViewInitialized = false;

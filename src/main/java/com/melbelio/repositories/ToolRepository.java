@@ -2,10 +2,17 @@ package com.melbelio.repositories;
 
 import android.content.Context;
 
+import com.melbelio.connection.APIFactory;
+import com.melbelio.connection.callbacks.CallbackDeviceTracker;
+import com.melbelio.connection.callbacks.CallbackStatus;
 import com.melbelio.db.GpsTrackerDatabase;
 import com.melbelio.model.DeviceTracker;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ToolRepository {
     private static ToolRepository INSTANCE;
@@ -37,10 +44,30 @@ public class ToolRepository {
     }
 
     public  void findDevice(String imei,FindDeviceCallback callback){
+        APIFactory.getInstance(context).findDevice(imei).enqueue(new Callback<CallbackDeviceTracker>() {
+            @Override
+            public void onResponse(Call<CallbackDeviceTracker> call, Response<CallbackDeviceTracker> response) {
+                callback.onFinish(response.body().code.equals("SUCCESS"), response.body().msg, response.body().rows);
+            }
 
+            @Override
+            public void onFailure(Call<CallbackDeviceTracker> call, Throwable t) {
+                callback.onFinish(false, t.getMessage(), null);
+            }
+        });
     }
 
     public  void setUser(int id,int id_user,String imei,SetUserCallback callback){
+        APIFactory.getInstance(context).setUser(id, id_user, imei).enqueue(new Callback<CallbackStatus>() {
+            @Override
+            public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {
+                callback.onFinish(response.body().code.equals("SUCCESS"), response.body().getMsg());
+            }
 
+            @Override
+            public void onFailure(Call<CallbackStatus> call, Throwable t) {
+                callback.onFinish(false, t.getMessage());
+            }
+        });
     }
 }

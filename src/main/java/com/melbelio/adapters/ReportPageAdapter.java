@@ -1,0 +1,4 @@
+package com.melbelio.adapters;
+
+public class ReportPageAdapter {
+}
