@@ -2,18 +2,14 @@ package com.melbelio;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.melbelio.model.ServerInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerInfoTest {
     @Test
     public void meptrackPackagePicksItsServer() {
