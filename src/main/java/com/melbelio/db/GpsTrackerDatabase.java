@@ -40,25 +40,25 @@ import com.melbelio.dao.UserDao;
 import com.melbelio.dao.WorkerRequestInfoDao;
 import com.melbelio.entities.AppConfiguration;
 import com.melbelio.entities.Checkin;
-import com.melbelio.entities.CookiesEntity;
+import com.melbelio.entities.CookieEntity;
 import com.melbelio.entities.FrameStateLog;
 import com.melbelio.entities.GpsAlarm;
-import com.melbelio.entities.GpsCommand;
+import com.melbelio.gpscommand.GpsCommand;
 import com.melbelio.entities.GpsPosition;
 import com.melbelio.entities.GpsResponse;
-import com.melbelio.entities.IgnoreAlarms;
+import com.melbelio.entities.IgnoreAlarm;
 import com.melbelio.entities.InvoiceItem;
 import com.melbelio.entities.LogConnection;
 import com.melbelio.entities.Message;
-import com.melbelio.entities.NotificationEntity;
+import com.melbelio.entities.MyNotification;
 import com.melbelio.entities.RemainderService;
-import com.melbelio.entities.SessionEntity;
+import com.melbelio.entities.SessionUser;
 import com.melbelio.entities.SettingsAlarm;
 import com.melbelio.entities.StatusApp;
 import com.melbelio.entities.TokenEntity;
 import com.melbelio.entities.User;
 import com.melbelio.entities.Vehicle;
-import com.melbelio.entities.WorkerRequestInfoEntity;
+import com.melbelio.entities.WorkerRequestInfo;
 import com.melbelio.model.StatistikGps;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -85,7 +85,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import retrofit2.Response;
 
 @Database(entities = {User.class, Vehicle.class, Message.class, LogConnection.class, GpsPosition.class,
-        SessionEntity.class, GpsAlarm.class, TokenEntity.class, NotificationEntity.class, CookiesEntity.class, InvoiceItem.class, RemainderService.class,  GpsCommand.class, IgnoreAlarms.class, GpsResponse.class, Checkin.class, WorkerRequestInfoEntity.class,
+        SessionUser.class, GpsAlarm.class, TokenEntity.class, MyNotification.class, CookieEntity.class, InvoiceItem.class, RemainderService.class,  GpsCommand.class, IgnoreAlarm.class, GpsResponse.class, Checkin.class, WorkerRequestInfo.class,
         AppConfiguration.class, SettingsAlarm.class, StatusApp.class, FrameStateLog.class}, version = 39)
 @TypeConverters({NoUnderscoreNamingStrategy.class, DateTypeConverter.class})
 
@@ -652,6 +652,13 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
                         if (response.body().rows != null) {
                             List<GpsAlarm> rows = response.body().rows;
                             Log.d(TAG, "Total Alarm " + rows.size());
+                            for (GpsAlarm item : rows) {
+                                try {
+                                    getGpsAlarmDao().insert(item);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
                             promise.setSuccess(rows);
                         } else {
                             Log.d(TAG, "No rows " + response.message());

@@ -1,0 +1,7 @@
+package com.melbelio.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface WorkerRequestInfoDao {
+}

@@ -1,0 +1,4 @@
+package com.melbelio.db;
+
+public class NoUnderscoreNamingStrategy {
+}
