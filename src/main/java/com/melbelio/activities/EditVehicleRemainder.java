@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.melbelio.R;
+import com.melbelio.connection.API;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.callbacks.CallbackStatus;
 import com.melbelio.databinding.ActivityEditVehicleRemainderBinding;
@@ -340,7 +341,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
 
         timecat=binding.etTimeCat.getText().toString();
 
-        APIFactory api = APIFactory.getInstance(this.getApplicationContext());
+        API api = APIFactory.getInstance(this.getApplicationContext());
         Call<CallbackStatus> call = api.saveRemainderService(mode,vh_id,service_name,tgl_service,odo_service,date_remainder,odo_remainder,interval,timecat);
         call.enqueue(new Callback<CallbackStatus>() {
             @Override

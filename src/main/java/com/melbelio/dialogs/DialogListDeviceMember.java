@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melbelio.adapters.AdapterDeviceMember;
+import com.melbelio.connection.API;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.callbacks.CallbackLoadDeviceMember;
 import com.melbelio.databinding.FragmentDialogListDevicememberBinding;
@@ -72,7 +73,7 @@ public class DialogListDeviceMember extends DialogFragment {
     }
 
     private void removeDeviceMember(final int id_member) {
-        APIFactory api = APIFactory.getInstance(getContext());
+        API api = APIFactory.getInstance(getContext());
         api.removeDeviceMember(position.id,id_member).enqueue(new Callback<CallbackLoadDeviceMember>() {
             @Override
             public void onResponse(Call<CallbackLoadDeviceMember> call, Response<CallbackLoadDeviceMember> response) {
@@ -99,7 +100,7 @@ public class DialogListDeviceMember extends DialogFragment {
     {
         this.position = position;
 
-        APIFactory api = APIFactory.getInstance(getContext());
+        API api = APIFactory.getInstance(getContext());
         api.loadDeviceMember(position.id).enqueue(new Callback<CallbackLoadDeviceMember>() {
             @Override
             public void onResponse(Call<CallbackLoadDeviceMember> call, Response<CallbackLoadDeviceMember> response) {

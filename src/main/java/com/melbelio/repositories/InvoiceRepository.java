@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.melbelio.AppGps;
+import com.melbelio.connection.API;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.callbacks.CallbackLoadInvoice;
 import com.melbelio.connection.callbacks.CallbackLoadInvoiceConfirm;
@@ -82,7 +83,7 @@ public class InvoiceRepository {
 
     private void loadInvoice(String id_user, final CallbackLoadData callback){
         Log.d(TAG,"loadInvoice");
-        APIFactory api;
+        API api;
         api =  APIFactory.getInstance(context.getApplicationContext());
         api.loadInvoice(id_user).enqueue(new Callback<CallbackLoadInvoice>() {
             @Override
@@ -128,7 +129,7 @@ public class InvoiceRepository {
 
     private void loadInvoiceConfirm(int id_user, final CallbackLoadConfirm callback){
         Log.d(TAG,"loadInvoice");
-        APIFactory api;
+        API api;
         api =  APIFactory.getInstance(context.getApplicationContext());
         api.loadInvoiceConfirm().enqueue(new Callback<CallbackLoadInvoiceConfirm>() {
             @Override

@@ -116,7 +116,7 @@ public class RemainderRepository {
         }
         Log.d(TAG,"LoadRemainders, id_user="+user.id);
         clearData();
-        APIFactory apiFactory = APIFactory.getInstance(context.get());
+        API apiFactory = APIFactory.getInstance(context.get());
         apiFactory.loadRemainder(user.id).enqueue(new Callback<CallbackLoadRemainder>() {
             @Override
             public void onResponse(Call<CallbackLoadRemainder> call, Response<CallbackLoadRemainder> response) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.melbelio.AppGps;
+import com.melbelio.connection.API;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.dao.UserDao;
 import com.melbelio.db.GpsTrackerDatabase;
@@ -116,7 +117,7 @@ public class UserRepository {
         db.execute(() -> {
             Log.d(TAG,"Try login from server:"+username);
             try {
-                APIFactory apiFactory = APIFactory.getInstance(context.getApplicationContext());
+                API apiFactory = APIFactory.getInstance(context.getApplicationContext());
                 Call<JsonObject> call = apiFactory.login2(username, password);
                 Response<JsonObject> response = call.execute();
                 if (response.isSuccessful()) {
