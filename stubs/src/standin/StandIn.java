@@ -20,9 +20,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -129,18 +132,80 @@ public final class StandIn {
                 paid.removeIf(i -> !i.get("id_user").getAsString().equals(String.valueOf(sessions.get(cookie(ex)))));
                 return rows(paid);
             }
-            case "/api/report": {
-                String from = p.get("fdate"), to = p.get("tdate");
-                List<JsonObject> points = filter("trips", "vh_id", List.of(p.get("id")));
-                points.removeIf(t -> {
-                    String d = t.get("tdate").getAsString();
-                    return d.compareTo(from) < 0 || d.substring(0, Math.min(d.length(), to.length())).compareTo(to) > 0;
-                });
-                return rows(points);
+            case "/api/report":
+                return rows(trips(p));
+            case "/api/report/hour":
+                return hourReport(trips(p), p);
+            case "/api/vehicles/search": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonElement e : data.getAsJsonArray("vehicles")) {
+                    JsonObject v = e.getAsJsonObject(), r = new JsonObject();
+                    if (!(v.get("nopol").getAsString() + " " + v.get("imei").getAsString()).toLowerCase().contains(p.get("q").toLowerCase()))
+                        continue;
+                    for (String k : new String[]{"id", "nopol", "imei", "phone"}) r.add(k, v.get(k));
+                    r.add("descr", v.get("real_name"));
+                    found.add(r);
+                }
+                return rows(found);
+            }
+            case "/api/devices":
+                return rows(filter("vehicles", "imei", List.of(p.get("imei"))));
+            case "/api/devices/user": {
+                JsonObject v = find("vehicles", "id", p.get("id")), u = find("users", "id", p.get("id_user"));
+                if (v == null || u == null) return status("ERROR", "Device or user not found");
+                v.add("id_user", u.get("id"));
+                v.add("real_name", u.get("real_name"));
+                return status("SUCCESS", "User changed");
             }
             default:
                 return null;
         }
+    }
+
+    // The trip points of vehicle "id" from "fdate" to "tdate".
+    static List<JsonObject> trips(Map<String, String> p) {
+        String from = p.get("fdate"), to = p.get("tdate");
+        List<JsonObject> points = filter("trips", "vh_id", List.of(p.get("id")));
+        points.removeIf(t -> {
+            String d = t.get("tdate").getAsString();
+            return d.compareTo(from) < 0 || d.substring(0, Math.min(d.length(), to.length())).compareTo(to) > 0;
+        });
+        return points;
+    }
+
+    // Engine on/off spans: a span runs from a point to the next point whose acc differs (or the
+    // last point). With liter_per_hour and price_per_liter, also the fuel the engine hours burn.
+    static JsonObject hourReport(List<JsonObject> points, Map<String, String> p) {
+        List<JsonObject> spans = new ArrayList<>();
+        long on = 0, off = 0;
+        for (int i = 0, j; i < points.size() - 1; i = j) {
+            int acc = points.get(i).get("acc").getAsInt();
+            for (j = i + 1; j < points.size() - 1 && points.get(j).get("acc").getAsInt() == acc; j++) ;
+            String start = points.get(i).get("tdate").getAsString(), finish = points.get(j).get("tdate").getAsString();
+            long second = Duration.between(LocalDateTime.parse(start.replace(' ', 'T')), LocalDateTime.parse(finish.replace(' ', 'T'))).getSeconds();
+            if (acc == 1) on += second; else off += second;
+            JsonObject span = new JsonObject();
+            span.addProperty("status", acc == 1 ? "on" : "off");
+            span.addProperty("acc", acc);
+            span.addProperty("start", start);
+            span.addProperty("finish", finish);
+            span.addProperty("second", second);
+            span.addProperty("duration", hours(second));
+            spans.add(span);
+        }
+        JsonObject r = rows(spans);
+        r.addProperty("totalOn", hours(on));
+        r.addProperty("totalOff", hours(off));
+        if (p.containsKey("liter_per_hour")) {
+            double liter = on / 3600.0 * Integer.parseInt(p.get("liter_per_hour"));
+            r.addProperty("totalLiter", String.format(Locale.US, "%.2f", liter));
+            r.addProperty("totalPrice", String.format(Locale.US, "%.0f", liter * Integer.parseInt(p.get("price_per_liter"))));
+        }
+        return r;
+    }
+
+    static String hours(long second) {
+        return String.format(Locale.US, "%d:%02d:%02d", second / 3600, second / 60 % 60, second % 60);
     }
 
     static JsonObject login(Map<String, String> p, HttpExchange ex) {

@@ -1,10 +1,14 @@
 package com.melbelio.connection;
 
 import com.google.gson.JsonObject;
+import com.melbelio.connection.callbacks.CallbackDeviceTracker;
+import com.melbelio.connection.callbacks.CallbackHourFuelReport;
+import com.melbelio.connection.callbacks.CallbackHourReport;
 import com.melbelio.connection.callbacks.CallbackLoadDeviceMember;
 import com.melbelio.connection.callbacks.CallbackLoadInvoice;
 import com.melbelio.connection.callbacks.CallbackLoadInvoiceConfirm;
 import com.melbelio.connection.callbacks.CallbackLoadRemainder;
+import com.melbelio.connection.callbacks.CallbackSearchGps;
 import com.melbelio.connection.callbacks.CallbackStatus;
 
 import retrofit2.Call;
@@ -58,4 +62,21 @@ public interface API {
                                               @Field("service_odo") int odo_service, @Field("date_remainder") String date_remainder,
                                               @Field("odo_remainder") int odo_remainder, @Field("interval_remainder") int interval,
                                               @Field("interval_timecat") String timecat);
+
+    @GET("api/report/hour")
+    Call<CallbackHourReport> hourReport(@Query("id") Integer id, @Query("fdate") String fdate, @Query("tdate") String tdate);
+
+    @GET("api/report/hour")
+    Call<CallbackHourFuelReport> hourReportBbm(@Query("id") Integer id, @Query("fdate") String fdate, @Query("tdate") String tdate,
+                                               @Query("price_per_liter") int price_per_liter, @Query("liter_per_hour") int liter_per_hour);
+
+    @GET("api/vehicles/search")
+    Call<CallbackSearchGps> searchGps(@Query("q") String q);
+
+    @GET("api/devices")
+    Call<CallbackDeviceTracker> findDevice(@Query("imei") String imei);
+
+    @FormUrlEncoded
+    @POST("api/devices/user")
+    Call<CallbackStatus> setUser(@Field("id") int id, @Field("id_user") int id_user, @Field("imei") String imei);
 }
