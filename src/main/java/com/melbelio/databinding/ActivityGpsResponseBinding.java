@@ -1,0 +1,90 @@
+package com.melbelio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melbelio.R;
+
+public final class ActivityGpsResponseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvResponse;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityGpsResponseBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvResponse, @NonNull SwipeRefreshLayout swipeLayout,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.rvResponse = rvResponse;
+    this.swipeLayout = swipeLayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGpsResponseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGpsResponseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_gps_response, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGpsResponseBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which the error below names.
+    int id;
+    missingId: {
+      id = R.id.rvResponse;
+      RecyclerView rvResponse = ViewBindings.findChildViewById(rootView, id);
+      if (rvResponse == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_layout;
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityGpsResponseBinding((LinearLayout) rootView, rvResponse, swipeLayout,
+          toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
