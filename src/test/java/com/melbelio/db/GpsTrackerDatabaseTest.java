@@ -39,8 +39,12 @@ import io.netty.util.concurrent.EventExecutor;
 public class GpsTrackerDatabaseTest {
     private GpsTrackerDatabase db;
 
+    // a fresh singleton on this test's application (the shutdown hooks read the last one)
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Field instance = GpsTrackerDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        ((AtomicReference<?>) instance.get(null)).set(null);
         db = GpsTrackerDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 
@@ -48,9 +52,6 @@ public class GpsTrackerDatabaseTest {
     public void tearDown() throws Exception {
         db.getEventExecutor().shutdownGracefully().sync();
         db.close();
-        Field instance = GpsTrackerDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AtomicReference<?>) instance.get(null)).set(null);
     }
 
     private static User user(int id) {
