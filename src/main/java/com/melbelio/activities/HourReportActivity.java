@@ -81,12 +81,14 @@ public class HourReportActivity extends AppCompatActivity implements HourReport.
 
     @Override
     public void onFinish(boolean ok, String message, String totalOn, String totalOff, String totalLiter, String totalPrice, List<HourReportTrack> list) {
-        binding.progress1.setVisibility(View.GONE);
-        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-        if (ok) {
-            binding.btnOn.setText(totalOn);
-            binding.btnOff.setText(totalOff);
-            adapter.setData(list);
-        }
+        runOnUiThread(() -> {
+            binding.progress1.setVisibility(View.GONE);
+            Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+            if (ok) {
+                binding.btnOn.setText(totalOn);
+                binding.btnOff.setText(totalOff);
+                adapter.setData(list);
+            }
+        });
     }
 }

@@ -27,7 +27,9 @@ public class HourReportBbmActivity extends HourReportActivity {
     @Override
     public void onFinish(boolean ok, String message, String totalOn, String totalOff, String totalLiter, String totalPrice, List<HourReportTrack> list) {
         super.onFinish(ok, message, totalOn, totalOff, totalLiter, totalPrice, list);
-        bbmBinding.btnTotalLiter.setText(totalLiter);
-        bbmBinding.btnTotalPrice.setText(totalPrice);
+        runOnUiThread(() -> {
+            bbmBinding.btnTotalLiter.setText(totalLiter);
+            bbmBinding.btnTotalPrice.setText(totalPrice);
+        });
     }
 }

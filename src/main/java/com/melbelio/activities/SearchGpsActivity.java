@@ -49,12 +49,12 @@ public class SearchGpsActivity extends AppCompatActivity {
         APIFactory.getInstance(getApplicationContext()).searchGps(query).enqueue(new Callback<CallbackSearchGps>() {
             @Override
             public void onResponse(Call<CallbackSearchGps> call, Response<CallbackSearchGps> response) {
-                adapter.setData(response.body().rows);
+                runOnUiThread(() -> adapter.setData(response.body().rows));
             }
 
             @Override
             public void onFailure(Call<CallbackSearchGps> call, Throwable t) {
-                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_LONG).show());
             }
         });
     }

@@ -1,6 +1,8 @@
 package com.melbelio.repositories;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.callbacks.CallbackDeviceTracker;
@@ -18,6 +20,7 @@ public class ToolRepository {
     private static ToolRepository INSTANCE;
     Context context;
     GpsTrackerDatabase db;
+    Handler handler = new Handler(Looper.getMainLooper());
 
     public interface  FindDeviceCallback {
         void onFinish(boolean status,String msg,List<DeviceTracker> trackerList);
@@ -47,12 +50,12 @@ public class ToolRepository {
         APIFactory.getInstance(context).findDevice(imei).enqueue(new Callback<CallbackDeviceTracker>() {
             @Override
             public void onResponse(Call<CallbackDeviceTracker> call, Response<CallbackDeviceTracker> response) {
-                callback.onFinish(response.body().code.equals("SUCCESS"), response.body().msg, response.body().rows);
+                handler.post(() -> callback.onFinish(response.body().code.equals("SUCCESS"), response.body().msg, response.body().rows));
             }
 
             @Override
             public void onFailure(Call<CallbackDeviceTracker> call, Throwable t) {
-                callback.onFinish(false, t.getMessage(), null);
+                handler.post(() -> callback.onFinish(false, t.getMessage(), null));
             }
         });
     }
@@ -61,12 +64,12 @@ public class ToolRepository {
         APIFactory.getInstance(context).setUser(id, id_user, imei).enqueue(new Callback<CallbackStatus>() {
             @Override
             public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {
-                callback.onFinish(response.body().code.equals("SUCCESS"), response.body().getMsg());
+                handler.post(() -> callback.onFinish(response.body().code.equals("SUCCESS"), response.body().getMsg()));
             }
 
             @Override
             public void onFailure(Call<CallbackStatus> call, Throwable t) {
-                callback.onFinish(false, t.getMessage());
+                handler.post(() -> callback.onFinish(false, t.getMessage()));
             }
         });
     }
