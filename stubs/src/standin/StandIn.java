@@ -34,14 +34,14 @@ public final class StandIn {
             StandIn.class.getResourceAsStream("/standin.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     static final Map<String, Integer> tokens = new HashMap<>();   // APIV2 token -> user id
     static final Map<String, Integer> sessions = new HashMap<>(); // API session cookie -> user id
-    private static boolean started;
-
     public static void main(String[] args) throws Exception {
         start();
     }
 
+    // Once per JVM, even when each Robolectric sandbox loads this class anew: the flag is a system property.
     public static synchronized void start() throws Exception {
-        if (started) return;
+        if (Boolean.getBoolean("standin.started")) return;
+        System.setProperty("standin.started", "true");
         char[] password = "changeit".toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(StandIn.class.getResourceAsStream("/standin.p12"), password);
@@ -55,7 +55,6 @@ public final class StandIn {
         server.createContext("/api/", StandIn::handle);
         server.start();
         StandInSocket.start(kmf);
-        started = true;
     }
 
     static void handle(HttpExchange ex) throws IOException {
