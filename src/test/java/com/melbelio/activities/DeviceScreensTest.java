@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -81,5 +82,20 @@ public class DeviceScreensTest {
         assertEquals("0:20:00", activity.binding.btnOn.getText().toString());
         assertEquals("1.00", activity.bbmBinding.btnTotalLiter.getText().toString());
         assertEquals("10000", activity.bbmBinding.btnTotalPrice.getText().toString());
+    }
+
+    @Test
+    public void findDeviceByImeiAndAssignItsUser() throws Exception {
+        Activity activity = Robolectric.buildActivity(FindDeviceTrackerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("860000000000011", true);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("B 5678 ZZ", ((TextView) list.getChildAt(0).findViewById(R.id.Nopol)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("id", 2));
+        await(() -> "Sukses=>User changed".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
