@@ -18,6 +18,7 @@ import com.melbelio.activities.AlarmDetilActivity;
 import com.melbelio.activities.RemainderActivity;
 import com.melbelio.db.GpsTrackerDatabase;
 import com.melbelio.entities.GpsAlarm;
+import com.melbelio.entities.IgnoreAlarm;
 import com.melbelio.entities.RemainderService;
 import com.melbelio.entities.SettingsAlarm;
 import com.google.gson.Gson;
@@ -135,9 +136,19 @@ public class NotificationHelper {
     }
 
     public void notifyAlarm(GpsAlarm alarm){
+        GpsTrackerDatabase dbase = GpsTrackerDatabase.getInstance(context);
+        dbase.execute(()->{
+            for(IgnoreAlarm ignore:dbase.getIgnoreAlarms().getIgnoreAlarms()){
+                if(ignore.vh_id==alarm.vh_id&&ignore.alarm_id==alarm.alarm)return;
+            }
+            handler.post(()->showAlarm(alarm));
+        });
+    }
 
-        if(settingAlarms.containsKey(alarm.alarm)){
-            if(!settingAlarms.get(alarm.alarm).enabled) return;
+    private void showAlarm(GpsAlarm alarm){
+
+        if(settingAlarms.containsKey((int)alarm.alarm)){
+            if(!settingAlarms.get((int)alarm.alarm).enabled) return;
         }else
         if(settingAlarms.containsKey(100)){
             if(!settingAlarms.get(100).enabled) return;
