@@ -37,7 +37,8 @@ public class RemainderListActivity extends AppCompatActivity {
         adapter.setOnItemClickListener(new AdapterRemainder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RemainderService obj, int position) {
-                startActivity(new Intent(RemainderListActivity.this, EditVehicleRemainder.class).setAction("ACTION_EDIT_REMAINDER_SERVICE"));
+                startActivity(new Intent(RemainderListActivity.this, EditVehicleRemainder.class)
+                        .setAction("ACTION_EDIT_REMAINDER_SERVICE").putExtra(vars.PARAM_ID, obj.id));
             }
 
             @Override
