@@ -42,7 +42,7 @@ public class AlarmDetilActivity extends AppCompatActivity {
         if(getIntent().getExtras() != null){
             Log.d(TAG,"getExtras not null");
             Bundle bundler = getIntent().getExtras();
-            id = bundler.getLong(vars.PARAM_ID,0L);
+            id = (long) bundler.getInt(vars.PARAM_ID,0);
             vh_id = bundler.getInt(vars.PARAM_VH_ID,0);
             String json = bundler.getString(vars.PARAM_JSON,"");
             if(!json.equals("")){

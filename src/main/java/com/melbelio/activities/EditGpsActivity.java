@@ -54,7 +54,7 @@ public class EditGpsActivity extends AppCompatActivity {
                     Bundle args=result.getData().getExtras();
                     //UserActivity
                     if(SELECT_CODE==vars.ACTIVITY_MODE_SELECT_USER) {
-                        Integer idUser=args.getInt("id_user",0);
+                        Integer idUser=args.getInt("id",0);
                         if(idUser<=0) {
                             showException(new Exception("Tidak Ada User Yang Dipilih"));
                             return;

@@ -66,7 +66,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
         Intent intent=getIntent();
         if (intent.getAction()!=null) {
             if (intent.getAction().equals("ACTION_ADD_REMAINDER_SERVICE")) {
-                vh_id=intent.getExtras().getInt("vh_d",0);
+                vh_id=intent.getExtras().getInt("id",0);
                 nopol=intent.getExtras().getString("nopol","");
                 mode="add";
 

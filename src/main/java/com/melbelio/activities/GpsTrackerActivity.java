@@ -372,9 +372,9 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
                 //logout
                 WebsocketClient websocketClient = WebsocketClient.getInstance(getApplicationContext());
                 websocketClient.stop();// stop websocket client
-                db.clearDataUser().addListener(new GenericFutureListener<Future<? super Void>>() {
+                db.clearDataUser().addListener(new GenericFutureListener<Future<? super Boolean>>() {
                     @Override
-                    public void operationComplete(Future<? super Void> future) throws Exception {
+                    public void operationComplete(Future<? super Boolean> future) throws Exception {
                         handler.post(()->{
                             if (Build.VERSION.SDK_INT >= 21) {
                                 GpsTrackerActivity.this.finishAndRemoveTask();
@@ -403,7 +403,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
             default:
                 break;
         }
-        binding.drawerLayout.close();
+        binding.drawerLayout.closeDrawers();
     };
 
     void setupComponent(){
@@ -448,7 +448,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
     }
 
     void showCurrentUser() {
-        User user = userRepository.getUserLogin();
+        User user = currentUser;
         if (user == null) {
             return;
         }
@@ -488,7 +488,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
         bindingDialog.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                User user = userRepository.getUserLogin();
+                User user = currentUser;
                 if (user != null) {
                     Integer id = user.id;
                     String password = bindingDialog.etPassword.getText().toString();

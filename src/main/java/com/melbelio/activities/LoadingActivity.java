@@ -37,5 +37,12 @@ public class LoadingActivity extends AppCompatActivity {
     }
 
     void loadSession() {
+        db.getToken().addListener(ret -> runOnUiThread(() -> {
+            if (ret.isSuccess()) {
+                showMainForm();
+            } else {
+                showLoginForm();
+            }
+        }));
     }
 }

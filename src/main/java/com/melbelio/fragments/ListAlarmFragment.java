@@ -116,7 +116,7 @@ public class ListAlarmFragment extends Fragment {
 
             @Override
             public void onDelete(GpsAlarm alarm) {
-                Future future = db.deleteAlarm(alarm.id);
+                Future future = db.deleteAlarm(alarm.id.longValue());
                 future.addListener(ftr->{
                     Log.d(TAG, "OnDelete Alarm");
                     handler.post(()->{

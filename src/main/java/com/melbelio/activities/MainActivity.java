@@ -1,0 +1,102 @@
+package com.melbelio.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.melbelio.db.GpsTrackerDatabase;
+import com.melbelio.entities.GpsPosition;
+import com.melbelio.fragments.ListAlarmFragment;
+import com.melbelio.fragments.ListGpsFragment;
+import com.melbelio.fragments.LoginFragment;
+import com.melbelio.fragments.MainFragment;
+import com.melbelio.fragments.MapGpsFragment;
+import com.melbelio.fragments.PlaybackFragment;
+import com.melbelio.websocket.WebsocketClient;
+
+public class MainActivity extends AppCompatActivity {
+    public static final int GOTO_MAIN = 1;
+    public static final int GOTO_LIST = 2;
+    public static final int GOTO_ALARM = 3;
+    public static final int GOTO_REMAINDER = 4;
+    public static final int GOTO_PLAYBACK = 5;
+    public static final int GOTO_MAP = 6;
+    public static final int GOTO_MAP_WITH_ID = 7;
+    public static final int GOTO_LOGIN = 8;
+    public static final int REQUEST_LOGOUT = 9;
+    public static final int START_WEBSOCKET = 10;
+    public static final int STOP_WEBSOCKET = 11;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportFragmentManager().setFragmentResultListener("switchFragment", this, (requestKey, result) -> switchFragment(result));
+        if (savedInstanceState == null) {
+            showFragment(new LoginFragment());
+        }
+    }
+
+    void switchFragment(Bundle result) {
+        switch (result.getInt("key")) {
+            case GOTO_MAIN:
+                showFragment(new MainFragment());
+                break;
+            case GOTO_LIST:
+                showFragment(new ListGpsFragment());
+                break;
+            case GOTO_ALARM:
+                showFragment(new ListAlarmFragment());
+                break;
+            case GOTO_REMAINDER:
+                startActivity(new Intent(this, RemainderListActivity.class));
+                break;
+            case GOTO_PLAYBACK: {
+                PlaybackFragment fragment = new PlaybackFragment();
+                showFragment(fragment);
+                fragment.setData(result.getInt("vh_d"), result.getString("nopol", ""), result.getString("object_type", ""));
+                break;
+            }
+            case GOTO_MAP:
+                showFragment(new MapGpsFragment());
+                break;
+            case GOTO_MAP_WITH_ID: {
+                MapGpsFragment fragment = new MapGpsFragment();
+                showFragment(fragment);
+                fragment.zoomTo(result.getInt("id"));
+                break;
+            }
+            case GOTO_LOGIN:
+                showFragment(new LoginFragment());
+                break;
+            case REQUEST_LOGOUT:
+                WebsocketClient.getInstance(getApplicationContext()).stop();
+                GpsTrackerDatabase.getInstance(getApplicationContext()).logout()
+                        .addListener(ret -> runOnUiThread(() -> showFragment(new LoginFragment())));
+                break;
+            case START_WEBSOCKET: {
+                WebsocketClient websocketClient = WebsocketClient.getInstance(getApplicationContext());
+                websocketClient.setWebsocketDataCallback(this::onNewPosition);
+                websocketClient.start();
+                break;
+            }
+            case STOP_WEBSOCKET:
+                WebsocketClient.getInstance(getApplicationContext()).stop();
+                break;
+        }
+    }
+
+    void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+    }
+
+    void onNewPosition(GpsPosition position) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment instanceof ListGpsFragment) {
+            ((ListGpsFragment) fragment).updatePosition(position);
+        } else if (fragment instanceof MapGpsFragment) {
+            ((MapGpsFragment) fragment).updatePosition(position);
+        }
+    }
+}
