@@ -140,7 +140,7 @@ public class LoginFragment extends Fragment {
             handler.post(()->{
                 if(ret.isSuccess()){
                     try {
-                        User usr=ret.get();
+                        User usr=(User) ret.get();
                         binding.etLogin.setText(usr.login);
                         binding.etPassword.setText(usr.password);
                         Log.d(TAG,"showCurrentLogin=>Success");
