@@ -13,8 +13,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelio.R;
+import com.melbelio.connection.APIFactoryV2;
+import com.melbelio.db.GpsTrackerDatabase;
+import com.melbelio.entities.GpsPosition;
+import com.melbelio.vars;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
@@ -31,9 +37,14 @@ import standin.StandIn;
 @Config(application = Application.class)
 public class DeviceScreensTest {
 
-    @BeforeClass
-    public static void startStandIn() throws Exception {
+    // a fresh database and APIV2 client on this test's application
+    @Before
+    public void setUp() throws Exception {
         StandIn.start();
+        for (Field field : new Field[]{GpsTrackerDatabase.class.getDeclaredField("INSTANCE"), APIFactoryV2.class.getDeclaredField("RETROFIT")}) {
+            field.setAccessible(true);
+            ((AtomicReference<?>) field.get(null)).set(null);
+        }
     }
 
     // the answers come back on OkHttp's threads: wait for them on the main looper
@@ -97,5 +108,25 @@ public class DeviceScreensTest {
         assertEquals(UserActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("id", 2));
         await(() -> "Sukses=>User changed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void objectTypePickedForTheEditedDevice() throws Exception {
+        GpsPosition position = new GpsPosition();
+        position.id = 10;
+        position.nopol = "B 1234 XY";
+        GpsTrackerDatabase.getInstance(RuntimeEnvironment.getApplication()).insertGpsPosition(position);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditGpsActivity.class).putExtra("id", 10).putExtra("mode", vars.ACTIVITY_MODE_EDIT);
+        Activity activity = Robolectric.buildActivity(EditGpsActivity.class, edit).setup().get();
+        TextView objectType = activity.findViewById(R.id.etObjectType);
+        await(() -> "car".equals(objectType.getText().toString()));
+
+        activity.findViewById(R.id.btnMoreObjectType).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        Activity select = Robolectric.buildActivity(SelectObjectTypeActivity.class, pick).setup().get();
+        ((RecyclerView) select.findViewById(R.id.recyclerView)).getChildAt(2).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("Truk", objectType.getText().toString());
+        assertEquals("truck", objectType.getTag());
     }
 }
