@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,11 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbelio.NotificationHelper;
 import com.melbelio.R;
 import com.melbelio.connection.APIFactoryV2;
 import com.melbelio.db.GpsTrackerDatabase;
 import com.melbelio.entities.GpsPosition;
+import com.melbelio.entities.User;
+import com.melbelio.gpscommand.GpsCommandManager;
 import com.melbelio.vars;
+import com.melbelio.websocket.WebsocketClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -37,11 +46,13 @@ import standin.StandIn;
 @Config(application = Application.class)
 public class DeviceScreensTest {
 
-    // a fresh database and APIV2 client on this test's application
+    // a fresh database, APIV2 client, websocket and notifications on this test's application
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        for (Field field : new Field[]{GpsTrackerDatabase.class.getDeclaredField("INSTANCE"), APIFactoryV2.class.getDeclaredField("RETROFIT")}) {
+        for (Field field : new Field[]{GpsTrackerDatabase.class.getDeclaredField("INSTANCE"), APIFactoryV2.class.getDeclaredField("RETROFIT"),
+                WebsocketClient.class.getDeclaredField("INSTANCE"), NotificationHelper.class.getDeclaredField("INSTANCE"),
+                GpsCommandManager.class.getDeclaredField("atomicReference")}) {
             field.setAccessible(true);
             ((AtomicReference<?>) field.get(null)).set(null);
         }
@@ -128,5 +139,28 @@ public class DeviceScreensTest {
         shadowOf(activity).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("Truk", objectType.getText().toString());
         assertEquals("truck", objectType.getTag());
+    }
+
+    @Test
+    public void resumeEngineCommandReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GpsPosition position = new GpsPosition();
+        position.id = 10;
+        position.imei = "860000000000010";
+        GpsTrackerDatabase.getInstance(app).insertGpsPosition(position);
+        User budi = new User();
+        budi.id = 1;
+        GpsTrackerDatabase.getInstance(app).saveLogin(budi, Collections.emptyList()).get();
+        AtomicBoolean live = new AtomicBoolean();
+        WebsocketClient.getInstance(app).setWebsocketDataCallback(p -> live.set(true));
+        WebsocketClient.getInstance(app).start();
+        await(live::get);
+
+        Intent resume = new Intent(app, ResumeEngineActivity.class).putExtra("id", 10).putExtra("nopol", "B 1234 XY");
+        ResumeEngineActivity activity = Robolectric.buildActivity(ResumeEngineActivity.class, resume).setup().get();
+        await(() -> activity.position != null);
+        activity.binding.btnCut.performClick();
+        await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().stream()
+                .anyMatch(n -> "Command 3 sent to B 1234 XY".equals(n.extras.getString(Notification.EXTRA_TEXT))));
     }
 }
