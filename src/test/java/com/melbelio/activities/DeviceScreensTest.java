@@ -163,4 +163,32 @@ public class DeviceScreensTest {
         await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().stream()
                 .anyMatch(n -> "Command 3 sent to B 1234 XY".equals(n.extras.getString(Notification.EXTRA_TEXT))));
     }
+
+    @Test
+    public void pickDeviceForPlaybackAndSeeTheTrip() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        await(() -> main.findViewById(R.id.formContainer) != null && main.findViewById(R.id.formContainer).isShown());
+        ((TextView) main.findViewById(R.id.etLogin)).setText("budi");
+        ((TextView) main.findViewById(R.id.etPassword)).setText("rahasia");
+        main.findViewById(R.id.btnLogin).performClick();
+        await(() -> main.findViewById(R.id.btnReport) != null);
+        GpsTrackerDatabase.getInstance(main).downloadPositions().get();
+        main.findViewById(R.id.btnReport).performClick();
+
+        main.findViewById(R.id.tvNopol2).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        Activity select = Robolectric.buildActivity(SelectGpsActivity.class, pick).setup().get();
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        shadowOf(main).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("B 1234 XY", ((TextView) main.findViewById(R.id.tvNopol2)).getText().toString());
+
+        ((TextView) main.findViewById(R.id.btnFrom)).setText("2026-11-30 00:00");
+        ((TextView) main.findViewById(R.id.btnTo)).setText("2026-12-01 23:59");
+        main.findViewById(R.id.btnDownload).performClick();
+        TextView distance = main.findViewById(R.id.btnTotalDist);
+        await(() -> distance.getText().toString().startsWith("Jarak"));
+        assertEquals("Mesin Off:14Jam 45Menit", ((TextView) main.findViewById(R.id.btnTotalOff)).getText().toString());
+    }
 }
