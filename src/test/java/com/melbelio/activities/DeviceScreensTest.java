@@ -1,6 +1,7 @@
 package com.melbelio.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,13 +59,13 @@ public class DeviceScreensTest {
         }
     }
 
-    // the answers come back on OkHttp's threads: wait for them on the main looper
+    // the server, the websocket and the database answer on other threads
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(true, done.getAsBoolean());
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -162,6 +163,7 @@ public class DeviceScreensTest {
         activity.binding.btnCut.performClick();
         await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().stream()
                 .anyMatch(n -> "Command 3 sent to B 1234 XY".equals(n.extras.getString(Notification.EXTRA_TEXT))));
+        WebsocketClient.getInstance(app).stop();
     }
 
     @Test
