@@ -170,6 +170,7 @@ public class EditGpsActivity extends AppCompatActivity {
         binding.etImei.setText(position.imei);
         binding.etPhone.setText(position.phone);
         binding.etObjectType.setText(position.object_type);
+        binding.etObjectType.setTag(position.object_type);
         binding.etTglInstall.setText(position.install_date);
         binding.etTglGaransi.setText(position.guaranty_date);
 

@@ -16,6 +16,7 @@ import com.melbelio.R;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.callbacks.CallbackStatus;
 import com.melbelio.databinding.ActivityEditVehicleRemainderBinding;
+import com.melbelio.db.GpsTrackerDatabase;
 import com.melbelio.entities.RemainderService;
 import com.melbelio.repositories.RemainderRepository;
 import com.melbelio.utils.Tools;
@@ -74,6 +75,9 @@ public class EditVehicleRemainder extends AppCompatActivity {
 
             } else if (intent.getAction().equals("ACTION_EDIT_REMAINDER_SERVICE")) {
                 binding.etTitle.setText("Edit Remainder");
+                mode="edit";
+                GpsTrackerDatabase.getInstance(getApplicationContext()).getRemainder(intent.getExtras().getInt("id"))
+                        .addListener(future->handler.post(()->showData((RemainderService) future.getNow())));
 
 
             }
@@ -195,13 +199,14 @@ public class EditVehicleRemainder extends AppCompatActivity {
 
         try {
             binding.etNopol.setText(rs.nopol);
-            binding.etNopol.setTag(rs.id);
+            binding.etNopol.setTag(rs.vh_id);
         }catch(Exception ex){
 
         }
 
         try {
             binding.etTglService.setText(rs.service_date);
+            binding.etTglService.setTag(rs.service_date);
         }catch(Exception ex){
             showException(ex);
         }
@@ -214,6 +219,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
 
         try {
             binding.etTglPengingat.setText(rs.date_remainder);
+            binding.etTglPengingat.setTag(rs.date_remainder);
         }catch(Exception ex){
             showException(ex);
         }

@@ -410,7 +410,7 @@ public class ListGpsActivity extends AppCompatActivity {
 
 
     void setupWebsocketListener() {
-        if(websocketClient != null){
+        if(websocketClient != null && websocketDataCallback != null){
             websocketClient.setWebsocketDataCallback(websocketDataCallback);
         }else {
             Log.d(TAG, "setupWebsocketListener");

@@ -199,6 +199,8 @@ public class GpsAlarm {
         try {
             if(pos.park_info.equals("0Detik"))   pos.park_info =  "";
             id = pos.id;
+            vh_id = pos.id;
+            nopol = pos.nopol;
             tdate=pos.tdate;
             sdate=pos.sdate;
             online=pos.online;

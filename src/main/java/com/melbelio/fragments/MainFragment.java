@@ -115,6 +115,7 @@ public class MainFragment extends Fragment {
             showDialogLogout();
         });
 
+        db.get().downloadPositions();
         startUpdateStatistic();
     }
 

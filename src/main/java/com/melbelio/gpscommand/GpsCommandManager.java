@@ -124,7 +124,7 @@ public class GpsCommandManager {
     }
 
     public Future<Void> send(Context context, JsonObject jsonObject){
-        return WebsocketClient.getInstance(context).send(jsonObject.toString());
+        return send(jsonObject);
     }
 
     public void send(int protocol, int cmdid, String imei, String nopol, String[] params){
@@ -285,6 +285,9 @@ public class GpsCommandManager {
     }
 
     public Promise<Void> send(JsonObject jsonObject){
+        GpsCommand gpsCommand = GpsCommand.createCommand(1, jsonObject.get("cmdid").getAsInt(), jsonObject.get("imei").getAsString(),
+                jsonObject.has("nopol") ? jsonObject.get("nopol").getAsString() : "", new String[]{});
+        db.execute(() -> db.getGpsCommandDao().insert(gpsCommand));
         return myWebsocket.send(jsonObject.toString());
     }
 
