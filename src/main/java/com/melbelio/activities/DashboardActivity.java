@@ -162,7 +162,7 @@ public class DashboardActivity extends AppCompatActivity {
             if (future.isSuccess()) {
                 activity.runOnUiThread(()->{
                     try {
-                        final List items= future.get();
+                        final List items= (List) future.get();
                         binding.LabelGps.setText("GPS("+items.size()+")");
                         //Start Statistik Action
                         startUpdateStatistic();
@@ -179,7 +179,7 @@ public class DashboardActivity extends AppCompatActivity {
         db.downloadAlarm().addListener(future->{
             activity.runOnUiThread(()->{
                 try {
-                    final List items=future.get();
+                    final List items=(List) future.get();
                     binding.LabelAlarm.setText("Alarm("+items.size()+")");
                 }catch(Exception ex){
                     binding.LabelAlarm.setText("Alarm(0-E)");
@@ -193,7 +193,7 @@ public class DashboardActivity extends AppCompatActivity {
             activity.runOnUiThread(()->{
                 if (future.isSuccess()) {
                     try {
-                        final List items=future.get();
+                        final List items=(List) future.get();
                         binding.labelRemainder.setText("Remainder("+items.size()+")");
                     }catch(Exception ex){
                         ex.printStackTrace();
@@ -209,7 +209,7 @@ public class DashboardActivity extends AppCompatActivity {
         db.getLastLoginPromise().addListener(future->{
             activity.runOnUiThread(()->{
                 try {
-                    User user=future.get();
+                    User user=(User) future.get();
                     if(user!=null){
                         binding.tvUserName.setText(user.real_name);
                         binding.tvUserDescr.setText("User Level "+user.level);
@@ -229,7 +229,7 @@ public class DashboardActivity extends AppCompatActivity {
             if (future.isSuccess()) {
                 activity.runOnUiThread(()->{
                     try {
-                        final List items= future.get();
+                        final List items= (List) future.get();
                         binding.LabelGps.setText("GPS("+items.size()+")");
                         //Start Statistik Action
                         startUpdateStatistic();
@@ -268,7 +268,7 @@ public class DashboardActivity extends AppCompatActivity {
                     activity.runOnUiThread(()->{
                         try {
                             Log.d(TAG,"DashBoard UpdateStatistik Inside UITHread");
-                            updateStatistick(future.get());
+                            updateStatistick((StatistikGps) future.get());
                         }catch(Exception ex){
                             ex.printStackTrace();
                         }
@@ -424,7 +424,7 @@ private AtomicBoolean processLogout=new AtomicBoolean(false);
                 runOnUiThread(()->{
                     if (future.isSuccess()) {
                         try {
-                            String message= future.get();
+                            String message= (String) future.get();
                             Toast.makeText(getApplicationContext(),message,Toast.LENGTH_LONG).show();
                         }catch (Exception ex) {
                             Toast.makeText(getApplicationContext(),ex.getMessage(),Toast.LENGTH_LONG).show();

@@ -105,7 +105,7 @@ public class EditGpsActivity extends AppCompatActivity {
                     handler.post(()->{
                        if (future.isSuccess()) {
                            try {
-                               position=future.get();
+                               position=(GpsPosition) future.get();
                                showEditGps();
 
                            }catch (Exception ex) {

@@ -323,7 +323,7 @@ public class ListGpsActivity extends AppCompatActivity {
             activity.runOnUiThread(()->{
                 if(future.isSuccess()) {
                         try{
-                            positions = future.get();
+                            positions = (List<GpsPosition>) future.get();
                             for (GpsPosition p : positions)
                                 indexs.put(p.id, p.index);
 
@@ -368,7 +368,7 @@ public class ListGpsActivity extends AppCompatActivity {
                     activity.runOnUiThread(()->{
                         try{
                             Log.d(TAG, "UpdateStatistik Inside UITHread");
-                            OnUpdateStatistic(future.get());
+                            OnUpdateStatistic((StatistikGps) future.get());
                         }catch (Exception e){
                             e.printStackTrace();
                         }

@@ -739,21 +739,21 @@ public class MapGpsActivity extends AppCompatActivity {
             }
 
             Long tEngineOn = (long) 0;
-            if (pos.total_on > 0) tEngineOn = pos.total_on / 1000;
+            if (pos.total_on > 0) tEngineOn = pos.total_on / 1000L;
             this.binding.bottomSheet.totalEngineOn.setText(Utils.secToTime(tEngineOn.intValue()));
 
             Long tParkOn = (long) 0;
             if (pos.total_park > 0) {
-                tParkOn = pos.total_park / 1000;
+                tParkOn = pos.total_park / 1000L;
             }
             this.binding.bottomSheet.totalPark.setText(Utils.secToTime(tParkOn.intValue()));
 
             Long tStop = (long) 0;
-            if (pos.total_stop > 0) tStop = pos.total_stop / 1000;
+            if (pos.total_stop > 0) tStop = pos.total_stop / 1000L;
             this.binding.bottomSheet.totalStop.setText(Utils.secToTime(tStop.intValue()));
 
             Long tMove = (long) 0;
-            if (pos.total_move > 0) tMove = pos.total_move / 1000;
+            if (pos.total_move > 0) tMove = pos.total_move / 1000L;
             this.binding.bottomSheet.totalMove.setText(Utils.secToTime(tMove.intValue()));
 
             this.binding.bottomSheet.totalOdo.setText(String.format("%.2f%s", pos.total_odo, "Km"));
