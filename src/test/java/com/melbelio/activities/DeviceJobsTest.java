@@ -1,0 +1,165 @@
+package com.melbelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelio.JobTest;
+import com.melbelio.R;
+import com.melbelio.connection.APIFactory;
+import com.melbelio.connection.APIFactoryV2;
+import com.melbelio.entities.Vehicle;
+import com.melbelio.fragments.ListGpsFragment;
+import com.melbelio.vars;
+import com.melbelio.websocket.WebsocketClient;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** The device screens: list, live positions, map sheet, commands, edit, sub-account. */
+public class DeviceJobsTest extends JobTest {
+
+    private ListGpsActivity openList() throws Exception {
+        db.downloadPositions().sync();
+        ListGpsActivity list = Robolectric.buildActivity(ListGpsActivity.class).setup().get();
+        waitFor(() -> texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
+        return list;
+    }
+
+    /** The websocket is logged in once the stand-in's positions have raised their alarm. */
+    private void connectWebsocket() throws Exception {
+        WebsocketClient.getInstance(app).start();
+        waitFor(() -> notifications().contains("Alarm=>B 5678 ZZ"));
+    }
+
+    @Test
+    public void deviceListShowsRowsFiltersByTabAndSearches() throws Exception {
+        ListGpsActivity list = openList();
+        assertTrue(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+        list.binding.tabLayout.getTabAt(1).select(); // Move
+        waitFor(() -> !texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
+        assertTrue(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+        list.binding.tabLayout.getTabAt(4).select(); // Rent
+        waitFor(() -> list.binding.recycleViewGps.getAdapter().getItemCount() == 0);
+        list.binding.etSearch.setText("5678");
+        waitFor(() -> texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
+        assertFalse(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+    }
+
+    @Test
+    public void websocketPositionUpdatesTheListAndRaisesItsAlarm() throws Exception {
+        ListGpsActivity list = openList();
+        // offline since its download; the pushed position is online and moving
+        waitFor(() -> texts(row(list.binding.recycleViewGps, "B 1234 XY")).contains("MOVE"));
+        waitFor(() -> notifications().contains("Alarm=>B 5678 ZZ"));
+    }
+
+    @Test
+    public void mapScreensOpenOnTheSelectedDeviceWithItsSheet() throws Exception {
+        db.downloadPositions().sync();
+        MapGpsActivity map = Robolectric.buildActivity(MapGpsActivity.class,
+                new Intent(app, MapGpsActivity.class).putExtra("vh_d", 11)).setup().get();
+        map.getGpsPositions(); // what the map's ready callback does first
+        waitFor(() -> map.binding.bottomSheet.Nopol.getText().toString().equals("B 5678 ZZ"));
+        assertEquals("Jl. Asia Afrika, Bandung", map.binding.bottomSheet.tvAddress.getText().toString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ListGpsFragment);
+        Bundle toMap = new Bundle();
+        toMap.putInt("key", MainActivity.GOTO_MAP_WITH_ID);
+        toMap.putInt("id", 10);
+        main.getSupportFragmentManager().setFragmentResult("switchFragment", toMap);
+        waitFor(() -> main.findViewById(R.id.Nopol) != null
+                && ((TextView) main.findViewById(R.id.Nopol)).getText().toString().equals("B 1234 XY"));
+    }
+
+    @Test
+    public void cutEngineSendsTheCommandAndTheReplyArrives() throws Exception {
+        db.downloadPositions().sync();
+        connectWebsocket();
+        CutEngineActivity cut = Robolectric.buildActivity(CutEngineActivity.class,
+                new Intent(app, CutEngineActivity.class).putExtra("id", 10).putExtra("nopol", "B 1234 XY")).setup().get();
+        waitFor(() -> cut.position != null);
+        cut.binding.btnCut.performClick();
+        assertTrue(cut.isFinishing());
+        waitFor(() -> notifications().contains("Command 2 sent to B 1234 XY"));
+    }
+
+    @Test
+    public void deviceCommandIsSentAndListedInTheHistory() throws Exception {
+        db.downloadPositions().sync();
+        connectWebsocket();
+        GpsMenuActivity menu = Robolectric.buildActivity(GpsMenuActivity.class,
+                new Intent(app, GpsMenuActivity.class).putExtra("vh_d", 10)).setup().get();
+        waitFor(() -> row(menu.binding.rvMenu, "Overspeed") != null);
+        row(menu.binding.rvMenu, "Overspeed").performClick();
+        menu.dialogInput.etParam1.setText("90");
+        menu.dialogInput.btnOk.performClick();
+        waitFor(() -> notifications().contains("Command 7 sent to B 1234 XY"));
+
+        GpsResponseActivity history = Robolectric.buildActivity(GpsResponseActivity.class).setup().get();
+        RecyclerView rows = find(history.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> texts(rows).contains("OVERSPEED"));
+    }
+
+    @Test
+    public void editDeviceWithPickedOwnerChangesTheStandInRecord() throws Exception {
+        db.downloadPositions().sync();
+        EditGpsActivity edit = Robolectric.buildActivity(EditGpsActivity.class, new Intent(app, EditGpsActivity.class)
+                .putExtra("id", 10).putExtra("mode", vars.ACTIVITY_MODE_EDIT)).setup().get();
+        waitFor(() -> edit.binding.etNopol.getText().toString().equals("B 1234 XY"));
+        edit.binding.btnSelectOwner.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        UserActivity users = Robolectric.buildActivity(UserActivity.class, pick).setup().get();
+        RecyclerView list = find(users.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> row(list, "Sari Wulandari") != null);
+        row(list, "Sari Wulandari").findViewById(R.id.lyt_parent).performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+        assertEquals("Sari Wulandari", edit.binding.etOwner.getText().toString());
+        edit.binding.etPhone.setText("0812999999");
+        try {
+            edit.binding.btnSave.performClick();
+            waitFor(() -> vehicle(10).phone.equals("0812999999"));
+            Vehicle saved = vehicle(10);
+            assertEquals(2, (int) saved.id_user);
+        } finally {
+            APIFactory.getInstance(app).saveGps("edit", 10, 1, "B 1234 XY", "860000000000010", "0812000010", "car", "", "").execute();
+        }
+    }
+
+    private Vehicle vehicle(int id) {
+        try {
+            List<Vehicle> rows = APIFactoryV2.getInstance(app).downloadPositions(1).execute().body().rows;
+            for (Vehicle v : rows) if (v.id == id) return v;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return null;
+    }
+
+    @Test
+    public void switchingSubAccountReloadsTheListForThatUser() throws Exception {
+        ListGpsActivity list = openList();
+        list.binding.btnMenu.performClick();
+        Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+        UserActivity users = Robolectric.buildActivity(UserActivity.class, pick).setup().get();
+        RecyclerView rows = find(users.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> row(rows, "Sari Wulandari") != null);
+        row(rows, "Sari Wulandari").findViewById(R.id.lyt_parent).performClick();
+        waitFor(() -> db.getSelectedUserAsync().syncUninterruptibly().getNow().id == 2);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+        waitFor(() -> !texts(list.binding.recycleViewGps).contains("B 1234 XY")
+                && texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
+    }
+}
