@@ -191,7 +191,7 @@ public class MainFragment extends Fragment {
                 handler.post(()->{
                     if(pr.isSuccess()){
                         try{
-                            String vl=pr.get();
+                            String vl=(String) pr.get();
                             Toast.makeText(getContext(),vl,Toast.LENGTH_LONG).show();
                         }catch(Exception erd){
                             Toast.makeText(getContext(),erd.getMessage(),Toast.LENGTH_LONG).show();
@@ -259,7 +259,7 @@ public class MainFragment extends Fragment {
             handler.post(() -> {
                 if (pr.isSuccess()) {
                     try {
-                        User usr = pr.get();
+                        User usr = (User) pr.get();
                         binding.tvUserName.setText(usr.real_name);
                         binding.tvUserDescr.setText(usr.level);
                     } catch (Exception e) {
@@ -295,7 +295,7 @@ public class MainFragment extends Fragment {
                     getActivity().runOnUiThread(()->{
                         try{
                             Log.d(TAG,"DashBoard UpdateStatistik Inside UITHread");
-                            updateStatistick(ret.get());
+                            updateStatistick((StatistikGps) ret.get());
                         }catch(Exception err){
                             err.printStackTrace();
                         }

@@ -600,13 +600,13 @@ public class MapGpsFragment extends Fragment {
                     binding.bottomSheet.btnRunStop.setText("OFF");
                     binding.bottomSheet.btnRunStop.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.circle_car_inactive));
                  }
-                Long totalEngineOnSeconds = pos.total_on > 0 ? pos.total_on /1000: 0;
+                Long totalEngineOnSeconds = pos.total_on > 0 ? pos.total_on /1000L: 0;
                 binding.bottomSheet.totalEngineOn.setText(Utils.secToTime(totalEngineOnSeconds.intValue()));
-                Long totalParkSeconds = pos.total_park > 0 ? pos.total_park / 1000: 0;
+                Long totalParkSeconds = pos.total_park > 0 ? pos.total_park / 1000L: 0;
                 binding.bottomSheet.totalPark.setText(Utils.secToTime(totalParkSeconds.intValue()));
-                Long totalStopSeconds = pos.total_stop > 0 ? pos.total_stop / 1000: 0;
+                Long totalStopSeconds = pos.total_stop > 0 ? pos.total_stop / 1000L: 0;
                 binding.bottomSheet.totalStop.setText(Utils.secToTime(totalStopSeconds.intValue()));
-                Long totalMoveSeconds = pos.total_move > 0 ? pos.total_move/1000 : 0;
+                Long totalMoveSeconds = pos.total_move > 0 ? pos.total_move/1000L : 0;
                 binding.bottomSheet.totalMove.setText(Utils.secToTime(totalMoveSeconds.intValue()));
                 binding.bottomSheet.totalOdo.setText(String.format("%.2f%s",pos.total_odo, "Km"));
              }catch(Exception e){
