@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -49,7 +50,7 @@ public abstract class JobTest {
         StandIn.start();
         app = RuntimeEnvironment.getApplication();
         db = GpsTrackerDatabase.getInstance(app);
-        CallbackLogin login = APIFactoryV2.getInstance(app).doLogin("budi", "rahasia").execute().body();
+        CallbackLogin login = call(() -> APIFactoryV2.getInstance(app).doLogin("budi", "rahasia").execute().body());
         db.saveLogin(login.user, login.users).sync();
     }
 
@@ -72,6 +73,11 @@ public abstract class JobTest {
         Field remainders = RemainderRepository.class.getDeclaredField("INSTANCE");
         remainders.setAccessible(true);
         remainders.set(null, null);
+    }
+
+    /** Runs a blocking call off the main thread, as the app does. */
+    protected <T> T call(Callable<T> blocking) throws Exception {
+        return db.getEventExecutor().submit(blocking).get();
     }
 
     protected static Object field(Class<?> c, String name, Object of) throws Exception {

@@ -40,8 +40,11 @@ import java.util.List;
 /** Dashboard, account, alarm, reminder and plain screens. */
 public class AccountJobsTest extends JobTest {
 
+    /** Once the list that a stored token opens has loaded, switches MainActivity to another fragment. */
     private Fragment show(MainActivity main, int key) throws Exception {
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ListGpsFragment);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ListGpsFragment
+                && texts(main.findViewById(android.R.id.content)).contains("B 5678 ZZ"));
+        db.clearDataUser().sync();
         Bundle go = new Bundle();
         go.putInt("key", key);
         main.getSupportFragmentManager().setFragmentResult("switchFragment", go);
@@ -58,7 +61,6 @@ public class AccountJobsTest extends JobTest {
         waitFor(() -> text(dashboard, R.id.totalMove).equals("1") && text(dashboard, R.id.LabelGps).equals("GPS(2)"));
         assertEquals("2", text(dashboard, R.id.totalOff));
 
-        db.clearDataUser().sync();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(main, MainActivity.GOTO_MAIN);
         waitFor(() -> text(main, R.id.totalMove).equals("1") && text(main, R.id.totalOff).equals("2"));
@@ -78,7 +80,7 @@ public class AccountJobsTest extends JobTest {
             dialog.btnSave.performClick();
             waitFor(() -> texts(rows).contains("B 9999 AA"));
         } finally {
-            APIFactoryV2.getInstance(app).updateVehicleNumber(11, "B 5678 ZZ").execute();
+            call(() -> APIFactoryV2.getInstance(app).updateVehicleNumber(11, "B 5678 ZZ").execute());
         }
     }
 
@@ -96,7 +98,7 @@ public class AccountJobsTest extends JobTest {
         waitFor(() -> !texts(rows).contains("B 5678 ZZ"));
         row(rows, "B 1234 XY").findViewById(R.id.btnDeleteAlarm).performClick();
         waitFor(() -> !texts(rows).contains("B 1234 XY") && texts(rows).contains("B 5678 ZZ"));
-        for (GpsAlarm left : APIFactoryV2.getInstance(app).loadAlarm(1).execute().body().rows) {
+        for (GpsAlarm left : call(() -> APIFactoryV2.getInstance(app).loadAlarm(1).execute().body().rows)) {
             assertFalse(left.nopol.equals("B 1234 XY"));
         }
     }
@@ -135,9 +137,9 @@ public class AccountJobsTest extends JobTest {
             dialog.etPassword2.setText("baru123");
             dialog.btnSave.performClick();
             waitFor(() -> !shown.isShowing());
-            assertEquals("SUCCESS", APIFactoryV2.getInstance(app).doLogin("budi", "baru123").execute().body().code);
+            assertEquals("SUCCESS", call(() -> APIFactoryV2.getInstance(app).doLogin("budi", "baru123").execute().body().code));
         } finally {
-            APIFactoryV2.getInstance(app).updatePassword(1, "budi", "rahasia").execute();
+            call(() -> APIFactoryV2.getInstance(app).updatePassword(1, "budi", "rahasia").execute());
         }
     }
 
@@ -149,7 +151,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     private RemainderService remainder(String serviceName) throws Exception {
-        for (RemainderService r : APIFactoryV2.getInstance(app).loadRemainder(1).execute().body().rows) {
+        for (RemainderService r : call(() -> APIFactoryV2.getInstance(app).loadRemainder(1).execute().body().rows)) {
             if (r.service_name.equals(serviceName)) return r;
         }
         return null;
@@ -181,9 +183,9 @@ public class AccountJobsTest extends JobTest {
             waitFor(edit::isFinishing);
             assertEquals(16000, remainder("Ganti oli").odo_remainder);
         } finally {
-            APIFactory.getInstance(app).saveRemainderService("edit", 10, "Ganti oli", "2026-09-01", 10000, "2026-12-01", 15000, 3, "bulan").execute();
+            call(() -> APIFactory.getInstance(app).saveRemainderService("edit", 10, "Ganti oli", "2026-09-01", 10000, "2026-12-01", 15000, 3, "bulan").execute());
             RemainderService added = remainder("Ganti ban");
-            if (added != null) APIFactoryV2.getInstance(app).deleteRemainder(added.id).execute();
+            if (added != null) call(() -> APIFactoryV2.getInstance(app).deleteRemainder(added.id).execute());
         }
     }
 

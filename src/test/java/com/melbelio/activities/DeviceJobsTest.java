@@ -17,6 +17,7 @@ import com.melbelio.JobTest;
 import com.melbelio.R;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.APIFactoryV2;
+import com.melbelio.entities.User;
 import com.melbelio.entities.Vehicle;
 import com.melbelio.fragments.ListGpsFragment;
 import com.melbelio.vars;
@@ -134,13 +135,13 @@ public class DeviceJobsTest extends JobTest {
             Vehicle saved = vehicle(10);
             assertEquals(2, (int) saved.id_user);
         } finally {
-            APIFactory.getInstance(app).saveGps("edit", 10, 1, "B 1234 XY", "860000000000010", "0812000010", "car", "", "").execute();
+            call(() -> APIFactory.getInstance(app).saveGps("edit", 10, 1, "B 1234 XY", "860000000000010", "0812000010", "car", "", "").execute());
         }
     }
 
     private Vehicle vehicle(int id) {
         try {
-            List<Vehicle> rows = APIFactoryV2.getInstance(app).downloadPositions(1).execute().body().rows;
+            List<Vehicle> rows = call(() -> APIFactoryV2.getInstance(app).downloadPositions(1).execute().body().rows);
             for (Vehicle v : rows) if (v.id == id) return v;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -157,7 +158,10 @@ public class DeviceJobsTest extends JobTest {
         RecyclerView rows = find(users.findViewById(android.R.id.content), RecyclerView.class);
         waitFor(() -> row(rows, "Sari Wulandari") != null);
         row(rows, "Sari Wulandari").findViewById(R.id.lyt_parent).performClick();
-        waitFor(() -> db.getSelectedUserAsync().syncUninterruptibly().getNow().id == 2);
+        waitFor(() -> {
+            User selected = db.getSelectedUserAsync().awaitUninterruptibly().getNow();
+            return selected != null && selected.id == 2;
+        });
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
         waitFor(() -> !texts(list.binding.recycleViewGps).contains("B 1234 XY")
                 && texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
