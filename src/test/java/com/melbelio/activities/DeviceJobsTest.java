@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +113,15 @@ public class DeviceJobsTest extends JobTest {
         waitFor(() -> texts(rows).contains("OVERSPEED"));
     }
 
+    /** Opens the user list that was asked for and taps Sari. */
+    private UserActivity pickSari(Intent pick) throws Exception {
+        UserActivity users = Robolectric.buildActivity(UserActivity.class, pick).setup().get();
+        RecyclerView rows = find(users.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> row(rows, "Sari Wulandari") != null);
+        row(rows, "Sari Wulandari").findViewById(R.id.lyt_parent).performClick();
+        return users;
+    }
+
     @Test
     public void editDeviceWithPickedOwnerChangesTheStandInRecord() throws Exception {
         db.downloadPositions().sync();
@@ -122,10 +130,7 @@ public class DeviceJobsTest extends JobTest {
         waitFor(() -> edit.binding.etNopol.getText().toString().equals("B 1234 XY"));
         edit.binding.btnSelectOwner.performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        UserActivity users = Robolectric.buildActivity(UserActivity.class, pick).setup().get();
-        RecyclerView list = find(users.findViewById(android.R.id.content), RecyclerView.class);
-        waitFor(() -> row(list, "Sari Wulandari") != null);
-        row(list, "Sari Wulandari").findViewById(R.id.lyt_parent).performClick();
+        UserActivity users = pickSari(pick);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
         assertEquals("Sari Wulandari", edit.binding.etOwner.getText().toString());
         edit.binding.etPhone.setText("0812999999");
@@ -154,10 +159,7 @@ public class DeviceJobsTest extends JobTest {
         ListGpsActivity list = openList();
         list.binding.btnMenu.performClick();
         Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
-        UserActivity users = Robolectric.buildActivity(UserActivity.class, pick).setup().get();
-        RecyclerView rows = find(users.findViewById(android.R.id.content), RecyclerView.class);
-        waitFor(() -> row(rows, "Sari Wulandari") != null);
-        row(rows, "Sari Wulandari").findViewById(R.id.lyt_parent).performClick();
+        UserActivity users = pickSari(pick);
         waitFor(() -> {
             User selected = db.getSelectedUserAsync().awaitUninterruptibly().getNow();
             return selected != null && selected.id == 2;
