@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import io.netty.util.concurrent.EventExecutor;
 
@@ -85,13 +84,8 @@ public class AlarmReminderSettingJobsTest extends JobTest {
         raise(sos);
     }
 
-    // the API's token is read from the database, which refuses the main thread
-    private <T> T offMain(Callable<T> call) throws Exception {
-        return db.getEventExecutor().submit(call).get();
-    }
-
     private RemainderService remainder(String serviceName) throws Exception {
-        for (RemainderService r : offMain(() -> APIFactoryV2.getInstance(app).loadRemainder(1).execute().body().rows)) {
+        for (RemainderService r : call(() -> APIFactoryV2.getInstance(app).loadRemainder(1).execute().body().rows)) {
             if (r.service_name.equals(serviceName)) return r;
         }
         return null;
@@ -109,7 +103,7 @@ public class AlarmReminderSettingJobsTest extends JobTest {
         assertEquals("ACTION_ADD_REMAINDER_SERVICE", add.getAction());
         try {
             // the editor's save (its own job) stands in for the user's
-            offMain(() -> APIFactory.getInstance(app).saveRemainderService("add", 10, "Ganti ban", "2026-12-01", 15000, "2027-06-01", 20000, 6, "bulan").execute());
+            call(() -> APIFactory.getInstance(app).saveRemainderService("add", 10, "Ganti ban", "2026-12-01", 15000, "2027-06-01", 20000, 6, "bulan").execute());
             screen.pause().resume();
             waitFor(() -> row(list.binding.recyclerView, "Ganti ban") != null);
 
@@ -119,7 +113,7 @@ public class AlarmReminderSettingJobsTest extends JobTest {
             assertTrue(texts(list.binding.recyclerView).contains("Ganti oli"));
         } finally {
             RemainderService added = remainder("Ganti ban");
-            if (added != null) offMain(() -> APIFactoryV2.getInstance(app).deleteRemainder(added.id).execute());
+            if (added != null) call(() -> APIFactoryV2.getInstance(app).deleteRemainder(added.id).execute());
         }
     }
 
