@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbelio.activities.MainActivity;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.APIFactoryV2;
 import com.melbelio.connection.callbacks.CallbackLogin;
@@ -27,6 +28,7 @@ import com.melbelio.websocket.WebsocketClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -93,6 +95,16 @@ public abstract class JobTest {
             if (done.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);
         }
+    }
+
+    /** From the launcher: the device list that the stored token opens, a tap on the device's row, its map with the sheet ready. */
+    protected MainActivity openMap(String nopol) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> row(find(main.findViewById(android.R.id.content), RecyclerView.class), nopol) != null);
+        row(find(main.findViewById(android.R.id.content), RecyclerView.class), nopol).performClick();
+        waitFor(() -> main.findViewById(R.id.btnShare) != null && main.findViewById(R.id.btnShare).hasOnClickListeners()
+                && ((TextView) main.findViewById(R.id.Nopol)).getText().toString().equals(nopol));
+        return main;
     }
 
     /** Every text a view shows, laying a list out first. */

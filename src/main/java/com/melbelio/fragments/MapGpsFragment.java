@@ -238,9 +238,6 @@ public class MapGpsFragment extends Fragment {
             intent.putExtra("nopol",selected.nopol);
             startActivity(intent);
         });
-         binding.bottomSheet.btnDirection.setOnClickListener(v->{
-
-        });
         binding.btnLayers.setVisibility(View.VISIBLE);
         binding.btnStreetView.setVisibility(View.VISIBLE);
 

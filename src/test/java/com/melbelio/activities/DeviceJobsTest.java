@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +17,7 @@ import com.melbelio.connection.APIFactory;
 import com.melbelio.connection.APIFactoryV2;
 import com.melbelio.entities.User;
 import com.melbelio.entities.Vehicle;
-import com.melbelio.fragments.ListGpsFragment;
-import com.melbelio.vars;
+import com.melbelio.fragments.PlaybackFragment;
 import com.melbelio.websocket.WebsocketClient;
 
 import org.junit.Test;
@@ -70,39 +68,48 @@ public class DeviceJobsTest extends JobTest {
         db.downloadPositions().sync();
         MapGpsActivity map = Robolectric.buildActivity(MapGpsActivity.class,
                 new Intent(app, MapGpsActivity.class).putExtra("vh_d", 11)).setup().get();
-        map.getGpsPositions(); // what the map's ready callback does first
         waitFor(() -> map.binding.bottomSheet.Nopol.getText().toString().equals("B 5678 ZZ"));
         assertEquals("Jl. Asia Afrika, Bandung", map.binding.bottomSheet.tvAddress.getText().toString());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ListGpsFragment);
-        Bundle toMap = new Bundle();
-        toMap.putInt("key", MainActivity.GOTO_MAP_WITH_ID);
-        toMap.putInt("id", 10);
-        main.getSupportFragmentManager().setFragmentResult("switchFragment", toMap);
-        waitFor(() -> main.findViewById(R.id.Nopol) != null
-                && ((TextView) main.findViewById(R.id.Nopol)).getText().toString().equals("B 1234 XY"));
+        MainActivity main = openMap("B 1234 XY");
+        main.findViewById(R.id.btnShare).performClick();
+        Activity sharing = Robolectric.buildActivity(SharingPositionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent send = shadowOf(sharing).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Sharing Live GPS Position => B 1234 XY", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://host-b.example:8082/api/share.php?uuid="));
+
+        main.findViewById(R.id.btnDirection).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getData().toString().startsWith("google.navigation:q="));
+
+        main.findViewById(R.id.btnPlayback).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PlaybackFragment);
+        waitFor(() -> ((TextView) main.findViewById(R.id.tvNopol2)).getText().toString().equals("B 1234 XY"));
     }
 
     @Test
     public void cutEngineSendsTheCommandAndTheReplyArrives() throws Exception {
-        db.downloadPositions().sync();
+        MainActivity main = openMap("B 1234 XY");
         connectWebsocket();
-        CutEngineActivity cut = Robolectric.buildActivity(CutEngineActivity.class,
-                new Intent(app, CutEngineActivity.class).putExtra("id", 10).putExtra("nopol", "B 1234 XY")).setup().get();
+        main.findViewById(R.id.btnCutEngine).performClick();
+        CutEngineActivity cut = Robolectric.buildActivity(CutEngineActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> cut.position != null);
         cut.binding.btnCut.performClick();
         assertTrue(cut.isFinishing());
         waitFor(() -> notifications().contains("Command 2 sent to B 1234 XY"));
     }
 
+    /** The map sheet's More: the device's command menu, once it has read the device. */
+    static GpsMenuActivity openMenu(MainActivity main) throws Exception {
+        main.findViewById(R.id.btnMore).performClick();
+        GpsMenuActivity menu = Robolectric.buildActivity(GpsMenuActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> menu.position != null);
+        return menu;
+    }
+
     @Test
     public void deviceCommandIsSentAndListedInTheHistory() throws Exception {
-        db.downloadPositions().sync();
+        GpsMenuActivity menu = openMenu(openMap("B 1234 XY"));
         connectWebsocket();
-        GpsMenuActivity menu = Robolectric.buildActivity(GpsMenuActivity.class,
-                new Intent(app, GpsMenuActivity.class).putExtra("vh_d", 10)).setup().get();
-        waitFor(() -> row(menu.binding.rvMenu, "Overspeed") != null);
         row(menu.binding.rvMenu, "Overspeed").performClick();
         menu.dialogInput.etParam1.setText("90");
         menu.dialogInput.btnOk.performClick();
@@ -124,9 +131,9 @@ public class DeviceJobsTest extends JobTest {
 
     @Test
     public void editDeviceWithPickedOwnerChangesTheStandInRecord() throws Exception {
-        db.downloadPositions().sync();
-        EditGpsActivity edit = Robolectric.buildActivity(EditGpsActivity.class, new Intent(app, EditGpsActivity.class)
-                .putExtra("id", 10).putExtra("mode", vars.ACTIVITY_MODE_EDIT)).setup().get();
+        GpsMenuActivity menu = openMenu(openMap("B 1234 XY"));
+        row(menu.binding.rvMenu, "Edit").performClick();
+        EditGpsActivity edit = Robolectric.buildActivity(EditGpsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         waitFor(() -> edit.binding.etNopol.getText().toString().equals("B 1234 XY"));
         edit.binding.btnSelectOwner.performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;

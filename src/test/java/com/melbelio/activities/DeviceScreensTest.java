@@ -1,10 +1,12 @@
 package com.melbelio.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -30,9 +32,12 @@ public class DeviceScreensTest extends JobTest {
         assertEquals("Nopol:B 5678 ZZ", ((TextView) list.getChildAt(0).findViewById(R.id.Nopol)).getText().toString());
     }
 
-    private HourReportActivity hourReport(Class<? extends HourReportActivity> screen) {
-        Intent intent = new Intent(app, screen).putExtra("vh_d", 10).putExtra("nopol", "B 1234 XY").putExtra("object_type", "car");
-        HourReportActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
+    /** The report that the device's command menu opens for the row. */
+    private HourReportActivity hourReport(String command) throws Exception {
+        GpsMenuActivity menu = DeviceJobsTest.openMenu(openMap("B 1234 XY"));
+        row(menu.binding.rvMenu, command).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        HourReportActivity activity = (HourReportActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         activity.binding.btnFrom.setText("2026-11-30 00:00:00");
         activity.binding.btnTo.setText("2026-12-01 23:59:59");
         return activity;
@@ -40,7 +45,7 @@ public class DeviceScreensTest extends JobTest {
 
     @Test
     public void hourReportTotalsTheEngineOnAndOffSpans() throws Exception {
-        HourReportActivity activity = hourReport(HourReportActivity.class);
+        HourReportActivity activity = hourReport("Hour Report");
         activity.binding.btnDownload.performClick();
         waitFor(() -> activity.binding.recyclerView.getChildCount() == 3);
         assertEquals("0:20:00", activity.binding.btnOn.getText().toString());
@@ -49,7 +54,7 @@ public class DeviceScreensTest extends JobTest {
 
     @Test
     public void hourFuelReportPricesTheEngineHours() throws Exception {
-        HourReportBbmActivity activity = (HourReportBbmActivity) hourReport(HourReportBbmActivity.class);
+        HourReportBbmActivity activity = (HourReportBbmActivity) hourReport("Hour Report+Fuel");
         activity.bbmBinding.etHargaPerliter.setText("10000");
         activity.bbmBinding.etPerliter.setText("3");
         activity.binding.btnDownload.performClick();
@@ -93,11 +98,11 @@ public class DeviceScreensTest extends JobTest {
 
     @Test
     public void resumeEngineCommandReachesTheServer() throws Exception {
-        db.downloadPositions().sync();
+        MainActivity main = openMap("B 1234 XY");
         WebsocketClient.getInstance(app).start();
         waitFor(() -> notifications().contains("Alarm=>B 5678 ZZ"));
-        ResumeEngineActivity activity = Robolectric.buildActivity(ResumeEngineActivity.class,
-                new Intent(app, ResumeEngineActivity.class).putExtra("id", 10).putExtra("nopol", "B 1234 XY")).setup().get();
+        main.findViewById(R.id.btnResumeEngine).performClick();
+        ResumeEngineActivity activity = Robolectric.buildActivity(ResumeEngineActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> activity.position != null);
         activity.binding.btnCut.performClick();
         waitFor(() -> notifications().contains("Command 3 sent to B 1234 XY"));
@@ -130,5 +135,7 @@ public class DeviceScreensTest extends JobTest {
         TextView off = main.findViewById(R.id.btnTotalOff);
         waitFor(() -> off.getText().toString().startsWith("Mesin Off"));
         assertEquals("Mesin Off:14Jam 45Menit", off.getText().toString());
+        assertTrue(texts(row(main.findViewById(R.id.rvSummary), "PARK")).contains("Durasi:14Jam 45Menit"));
+        assertEquals(View.GONE, main.findViewById(R.id.progress1).getVisibility());
     }
 }
