@@ -1,6 +1,7 @@
 package com.melbelio.activities;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.melbelio.databinding.ActivityHourReportBbmBinding;
 import com.melbelio.entities.HourReportTrack;
@@ -19,6 +20,11 @@ public class HourReportBbmActivity extends HourReportActivity {
 
     @Override
     protected void download(String from, String to) {
+        if (bbmBinding.etHargaPerliter.getText().toString().isEmpty() || bbmBinding.etPerliter.getText().toString().isEmpty()) {
+            binding.progress1.setVisibility(View.GONE);
+            Toast.makeText(getApplicationContext(), "Harga/Liter Tidak Boleh Kosong", Toast.LENGTH_SHORT).show();
+            return;
+        }
         hourReport.doDownloadHourFuel(vh_id, from, to,
                 Integer.parseInt(bbmBinding.etHargaPerliter.getText().toString()),
                 Integer.parseInt(bbmBinding.etPerliter.getText().toString()));

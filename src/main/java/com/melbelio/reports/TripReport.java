@@ -209,6 +209,7 @@ public class TripReport {
           groupTrack = new GroupTrack();
           if(f.speed > 8){
             groupTrack.FMoveCount++;
+            groupTrack.FTracks.add(f);
           }else  {
             groupTrack.isPark=true;
             groupTrack.FTracks.add(f);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -51,6 +52,9 @@ public class DeviceScreensTest extends JobTest {
     public void hourFuelReportPricesTheEngineHours() throws Exception {
         HourReportBbmActivity activity = (HourReportBbmActivity) hourReport(HourReportBbmActivity.class);
         activity.bbmBinding.etHargaPerliter.setText("10000");
+        activity.binding.btnDownload.performClick();
+        assertEquals("Harga/Liter Tidak Boleh Kosong", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.binding.progress1.getVisibility());
         activity.bbmBinding.etPerliter.setText("3");
         activity.binding.btnDownload.performClick();
         waitFor(() -> activity.bbmBinding.btnTotalPrice.getText().length() > 0);
@@ -124,11 +128,11 @@ public class DeviceScreensTest extends JobTest {
         shadowOf(main).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("B 1234 XY", ((TextView) main.findViewById(R.id.tvNopol2)).getText().toString());
 
-        ((TextView) main.findViewById(R.id.btnFrom)).setText("2026-11-30 00:00");
+        ((TextView) main.findViewById(R.id.btnFrom)).setText("2026-12-01 07:10");
         ((TextView) main.findViewById(R.id.btnTo)).setText("2026-12-01 23:59");
         main.findViewById(R.id.btnDownload).performClick();
-        TextView off = main.findViewById(R.id.btnTotalOff);
-        waitFor(() -> off.getText().toString().startsWith("Mesin Off"));
-        assertEquals("Mesin Off:14Jam 45Menit", off.getText().toString());
+        TextView dist = main.findViewById(R.id.btnTotalDist);
+        waitFor(() -> dist.getText().toString().startsWith("Jarak"));
+        assertEquals("Jarak 0.57Km", dist.getText().toString());
     }
 }
