@@ -21,6 +21,8 @@ import io.netty.handler.codec.http.websocketx.WebSocketServerProtocolHandler;
 import io.netty.handler.ssl.SslContext;
 import io.netty.handler.ssl.SslContextBuilder;
 
+import java.time.LocalDate;
+
 import javax.net.ssl.KeyManagerFactory;
 
 final class StandInSocket extends SimpleChannelInboundHandler<TextWebSocketFrame> {
@@ -48,8 +50,14 @@ final class StandInSocket extends SimpleChannelInboundHandler<TextWebSocketFrame
                     v.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> m.add(e.getKey(), e.getValue()));
                     send(ctx, "gps", m);
                 }
-                for (JsonObject r : StandIn.filter("remainders", "vh_id", StandIn.vehicleIds(userId)))
-                    if (r.get("trigger_alarm").getAsInt() > 0) send(ctx, "remainder", r.deepCopy());
+                // due by its date (reached today) or its odometer (reached by the vehicle's)
+                for (JsonObject r : StandIn.filter("remainders", "vh_id", StandIn.vehicleIds(userId))) {
+                    JsonObject m = r.deepCopy(), gps = StandIn.find("vehicles", "id", r.get("vh_id").getAsString()).getAsJsonObject("gps");
+                    m.addProperty("due_date", r.get("date_remainder").getAsString().compareTo(LocalDate.now().toString()) <= 0 ? 1 : 0);
+                    m.addProperty("due_odo", gps.has("odo") && gps.get("odo").getAsDouble() >= r.get("odo_remainder").getAsDouble() ? 1 : 0);
+                    m.addProperty("trigger_alarm", m.get("due_date").getAsInt() | m.get("due_odo").getAsInt());
+                    if (m.get("trigger_alarm").getAsInt() > 0) send(ctx, "remainder", m);
+                }
                 return;
             }
             JsonObject cmd = JsonParser.parseString(text).getAsJsonObject();

@@ -123,7 +123,7 @@ public class AlarmReminderSettingJobsTest extends JobTest {
         waitFor(() -> notifications().contains("Remainder=>B 1234 XY,Ganti oli"));
         Notification reminder = null;
         for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).startsWith("Remainder=>")) reminder = n;
+            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).equals("Remainder=>B 1234 XY,Ganti oli")) reminder = n;
         }
         RemainderActivity detail = Robolectric.buildActivity(RemainderActivity.class, shadowOf(reminder.contentIntent).getSavedIntent()).setup().get();
         waitFor(() -> detail.binding.tvRemainderExpandedNopol.getText().toString().equals("B 1234 XY"));
