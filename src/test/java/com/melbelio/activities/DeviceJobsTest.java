@@ -93,6 +93,7 @@ public class DeviceJobsTest extends JobTest {
         main.findViewById(R.id.btnCutEngine).performClick();
         CutEngineActivity cut = Robolectric.buildActivity(CutEngineActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> cut.position != null);
+        assertEquals("Matikan Mesin?", cut.binding.info.getText().toString());
         cut.binding.btnCut.performClick();
         assertTrue(cut.isFinishing());
         waitFor(() -> notifications().contains("Command 2 sent to B 1234 XY"));
