@@ -359,6 +359,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
             case R.id.lyInbox:
                 break;
             case R.id.lyDashboard:
+                startActivity(new Intent(GpsTrackerActivity.this, DashboardActivity.class));
                 break;
             case R.id.lySwitchUsers: {
                 final Intent intent = new Intent(getApplicationContext(), UserActivity.class);
@@ -372,7 +373,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
                 //logout
                 WebsocketClient websocketClient = WebsocketClient.getInstance(getApplicationContext());
                 websocketClient.stop();// stop websocket client
-                db.clearDataUser().addListener(new GenericFutureListener<Future<? super Boolean>>() {
+                db.logout().addListener(new GenericFutureListener<Future<? super Boolean>>() {
                     @Override
                     public void operationComplete(Future<? super Boolean> future) throws Exception {
                         handler.post(()->{

@@ -14,7 +14,10 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getSupportFragmentManager().setFragmentResultListener("switchFragment", this, (requestKey, result) -> {
             int key = result.getInt("key");
-            if (key == MainActivity.GOTO_MAIN || key == MainActivity.GOTO_LIST) {
+            if (key == MainActivity.GOTO_MAIN) {
+                // a fresh login: LoginFragment downloads the positions (id_user is unused there), then sends GOTO_LIST
+                ((LoginFragment) getSupportFragmentManager().findFragmentById(android.R.id.content)).loadPositions(0);
+            } else if (key == MainActivity.GOTO_LIST) {
                 startActivity(new Intent(this, GpsTrackerActivity.class));
                 finish();
             }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melbelio.db.GpsTrackerDatabase;
 import com.melbelio.entities.GpsPosition;
@@ -44,6 +46,10 @@ public class MainActivity extends AppCompatActivity {
                 showFragment(new MainFragment());
                 break;
             case GOTO_LIST:
+                if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment) {
+                    // a restored session: the dashboard under the list, for Back
+                    getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(android.R.id.content, new MainFragment()).commit();
+                }
                 showFragment(new ListGpsFragment());
                 break;
             case GOTO_ALARM:
@@ -87,8 +93,18 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    // Back returns to the screen that opened the current one; the login form and the dashboard start anew
     void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        FragmentManager manager = getSupportFragmentManager();
+        if (fragment instanceof LoginFragment) {
+            manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        FragmentTransaction transaction = manager.beginTransaction().setReorderingAllowed(true).replace(android.R.id.content, fragment);
+        if (!(fragment instanceof LoginFragment || fragment instanceof MainFragment)) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+        manager.executePendingTransactions();
     }
 
     void onNewPosition(GpsPosition position) {

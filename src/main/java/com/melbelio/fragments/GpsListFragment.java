@@ -57,7 +57,7 @@ public class GpsListFragment extends Fragment {
     private TabLayout.Tab tabGpsOff;
     private TabLayout.Tab tabGpsRent;
     private TabLayout.Tab tabGpsRemainder;
-    Handler handler;
+    Handler handler = new Handler(Looper.getMainLooper());
 
     public GpsListFragment() {
         Log.d(TAG, "GpsHomeFragment: ");
@@ -148,7 +148,7 @@ public class GpsListFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recycleViewGps.setLayoutManager(linearLayoutManager);
         binding.recycleViewGps.setHasFixedSize(true);
-        adapterPosition = new AdapterPositionGps(getActivity(), new ArrayList<>());
+        adapterPosition = new AdapterPositionGps(getActivity(), positions != null ? positions : new ArrayList<>());
 
         //event
         adapterPosition.SetAdapterListener(new AdapterPositionGps.AdapterEventListener() {
@@ -305,7 +305,9 @@ public class GpsListFragment extends Fragment {
     public void OnDownloadFinish(List<GpsPosition> result) {
         handler.post(() -> {
             this.positions = result;
-            adapterPosition.updateData(result);
+            if (adapterPosition != null) {
+                adapterPosition.updateData(result);
+            }
             Log.d(TAG, "onDownloadFinish: finish process");
         });
     }

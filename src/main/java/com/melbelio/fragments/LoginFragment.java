@@ -107,7 +107,7 @@ public class LoginFragment extends Fragment {
 
     }
 
-    void loadPositions(int id_user){
+    public void loadPositions(int id_user){
         db.downloadPositions().addListener(prom->{
             if(prom.isSuccess()){
                 handler.post(()->{

@@ -663,7 +663,7 @@ public class MapsFragment extends Fragment {
     }
 
 
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
     private List<GpsPosition> positions = new ArrayList<>();
     private GpsPosition selectedGps = null;
     ReentrantLock reentrantLock = null;

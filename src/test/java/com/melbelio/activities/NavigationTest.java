@@ -6,54 +6,54 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.melbelio.JobTest;
 import com.melbelio.R;
 import com.melbelio.connection.APIFactoryV2;
 import com.melbelio.db.GpsTrackerDatabase;
+import com.melbelio.fragments.ListAlarmFragment;
 import com.melbelio.fragments.ListGpsFragment;
 import com.melbelio.fragments.LoginFragment;
 import com.melbelio.fragments.MainFragment;
+import com.melbelio.fragments.PlaybackFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 import standin.StartApp;
 
-@RunWith(RobolectricTestRunner.class)
-public class NavigationTest {
+public class NavigationTest extends JobTest {
 
-    // a fresh database on this test's application, and an API client that reads its token
+    // no one logged in (super.logIn() logs budi in): a fresh database on this test's application,
+    // and an API client that reads its token
     @Before
-    public void setUp() throws Exception {
+    @Override
+    public void logIn() throws Exception {
         StandIn.start();
         for (Field field : new Field[]{GpsTrackerDatabase.class.getDeclaredField("INSTANCE"), APIFactoryV2.class.getDeclaredField("RETROFIT")}) {
             field.setAccessible(true);
             ((AtomicReference<?>) field.get(null)).set(null);
         }
-    }
-
-    // the database and the server answer on other threads
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        app = RuntimeEnvironment.getApplication();
+        db = GpsTrackerDatabase.getInstance(app);
     }
 
     private static Fragment shown(MainActivity activity) {
@@ -92,6 +92,58 @@ public class NavigationTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> StartApp.texts(activity.findViewById(android.R.id.content)).contains("B 1234 XY"));
         assertTrue(shown(activity) instanceof ListGpsFragment);
+        // Back: the dashboard, and the screens its buttons open return to it
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shown(activity) instanceof MainFragment);
+        activity.findViewById(R.id.btnAlarm).performClick();
+        assertTrue(shown(activity) instanceof ListAlarmFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.findViewById(R.id.btnReport).performClick();
+        assertTrue(shown(activity) instanceof PlaybackFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.findViewById(R.id.btnRemainder).performClick();
+        assertEquals(RemainderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btnSettingAlarm).performClick();
+        assertEquals(SettingAlarmActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btnTracking).performClick();
+        assertTrue(shown(activity) instanceof ListGpsFragment);
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreensAndLogoutForgetsTheToken() throws Exception {
+        super.logIn();
+        db.downloadPositions().sync();
+        ActivityController<GpsTrackerActivity> controller = Robolectric.buildActivity(GpsTrackerActivity.class).create().start().resume();
+        GpsTrackerActivity activity = controller.get();
+        // the stored positions come before the list's first layout makes its pages
+        waitFor(() -> activity.positions.size() == 2);
+        controller.visible();
+        waitFor(() -> StartApp.texts(activity.binding.viewPager2).containsAll(List.of("B 1234 XY", "Total(2)")));
+        View[] rows = {activity.binding.lyDashboard, activity.binding.lySearch, activity.binding.lyIgnoredAlarm, activity.binding.lySetting, activity.binding.lySwitchUsers};
+        Class<?>[] screens = {DashboardActivity.class, SearchGpsActivity.class, IgnoresAlarmActivity.class, SettingActivity.class, UserActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(rows[i].getHeight() > 0);
+            rows[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        activity.binding.lyChangePassword.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.etPassword2).isShown());
+
+        // logout ends with System.exit, which would end the test's JVM: the handler that would run it only notes it
+        AtomicBoolean closed = new AtomicBoolean();
+        activity.handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                closed.set(true);
+                return true;
+            }
+        };
+        activity.binding.lyLogout.performClick();
+        waitFor(closed::get);
+        Activity loading = Robolectric.setupActivity(LoadingActivity.class);
+        assertEquals(LoginActivity.class.getName(), next(loading));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
+        waitFor(() -> login.findViewById(R.id.formContainer).isShown());
     }
 
     @Test
@@ -105,11 +157,16 @@ public class NavigationTest {
 
     @Test
     public void loadingRoutesByStoredToken() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        assertTrue(app.getPackageManager().queryIntentActivities(launcher, 0).stream().anyMatch(info -> info.activityInfo.name.equals(LoadingActivity.class.getName())));
         Activity loading = Robolectric.setupActivity(LoadingActivity.class);
         assertEquals(LoginActivity.class.getName(), next(loading));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
         logIn(login);
         assertEquals(GpsTrackerActivity.class.getName(), next(login));
+        // the list shows the devices that the login downloaded, and their counts on the tabs
+        GpsTrackerActivity list = Robolectric.buildActivity(GpsTrackerActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        waitFor(() -> StartApp.texts(list.binding.viewPager2).containsAll(List.of("B 1234 XY", "Total(2)")));
         assertEquals(GpsTrackerActivity.class.getName(), next(Robolectric.setupActivity(LoadingActivity.class)));
     }
 }
