@@ -22,6 +22,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +42,7 @@ import com.melbelio.interfaces.FragmentEvent;
 import com.melbelio.model.StatistikGps;
 import com.melbelio.repositories.InvoiceRepository;
 import com.melbelio.repositories.UserRepository;
+import com.melbelio.services.ForegroundService;
 import com.melbelio.utils.Tools;
 import com.melbelio.vars;
 import com.melbelio.websocket.WebsocketClient;
@@ -159,6 +161,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
         websocketClient = WebsocketClient.getInstance(getApplicationContext());
         websocketClient.setWebsocketDataCallback(websocketDataCallback);
         websocketClient.start();
+        ContextCompat.startForegroundService(this, new Intent(this, ForegroundService.class));
         Log.d(TAG,"Finish setup websocket");
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,6 +17,7 @@ import com.melbelio.fragments.LoginFragment;
 import com.melbelio.fragments.MainFragment;
 import com.melbelio.fragments.MapGpsFragment;
 import com.melbelio.fragments.PlaybackFragment;
+import com.melbelio.services.ForegroundService;
 import com.melbelio.websocket.WebsocketClient;
 
 public class MainActivity extends AppCompatActivity {
@@ -85,6 +87,7 @@ public class MainActivity extends AppCompatActivity {
                 WebsocketClient websocketClient = WebsocketClient.getInstance(getApplicationContext());
                 websocketClient.setWebsocketDataCallback(this::onNewPosition);
                 websocketClient.start();
+                ContextCompat.startForegroundService(this, new Intent(this, ForegroundService.class));
                 break;
             }
             case STOP_WEBSOCKET:

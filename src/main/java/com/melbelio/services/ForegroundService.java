@@ -7,6 +7,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.melbelio.R;
+import com.melbelio.receivers.RestarterApp;
 import com.melbelio.vars;
 import com.melbelio.websocket.WebsocketClient;
 
@@ -22,6 +23,13 @@ public class ForegroundService extends Service {
                 .build());
         websocketClient.start();
         return START_STICKY;
+    }
+
+    // the restarter's other half: when this service ends, RestarterApp starts it again
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sendBroadcast(new Intent(RestarterApp.ACTION_RESTART_SERVICE).setPackage(getPackageName()));
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,13 +25,17 @@ import com.melbelio.fragments.ListGpsFragment;
 import com.melbelio.fragments.LoginFragment;
 import com.melbelio.fragments.MainFragment;
 import com.melbelio.fragments.PlaybackFragment;
+import com.melbelio.services.ForegroundService;
+import com.melbelio.vars;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -144,6 +149,21 @@ public class NavigationTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), next(loading));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
         waitFor(() -> login.findViewById(R.id.formContainer).isShown());
+    }
+
+    @Test
+    public void listStartsTheForegroundServiceThatTheRestarterBringsBack() throws Exception {
+        super.logIn();
+        Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        ServiceController<ForegroundService> service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        assertEquals(vars.CHANNEL_NAME, shadowOf(service.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+        service.destroy();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals("Service restarted", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
