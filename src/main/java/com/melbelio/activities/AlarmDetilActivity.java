@@ -91,6 +91,7 @@ public class AlarmDetilActivity extends AppCompatActivity {
             al.vh_id = gpsAlarm.vh_id;
             al.nopol = gpsAlarm.nopol;
             al.alarm = Utils.formatAlarm(gpsAlarm.alarm);
+            al.id = al.vh_id * 1000 + al.alarm_id;
             GpsTrackerDatabase db = GpsTrackerDatabase.getInstance(getApplicationContext());
             db.execute(()->{
                 try{

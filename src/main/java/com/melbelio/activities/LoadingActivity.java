@@ -43,6 +43,7 @@ public class LoadingActivity extends AppCompatActivity {
             } else {
                 showLoginForm();
             }
+            finish();
         }));
     }
 }

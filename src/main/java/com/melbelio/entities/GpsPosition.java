@@ -222,6 +222,12 @@ public class GpsPosition {
             e.printStackTrace();
         }
         try {
+            if (o.has("id_user")) id_user = o.get("id_user").getAsInt();
+        } catch (Exception e) {
+            id_user = 0;
+            e.printStackTrace();
+        }
+        try {
             if (o.has("owner_name")) owner_name = o.get("owner_name").getAsString();
         } catch (Exception e) {
             owner_name = "";
@@ -500,6 +506,7 @@ public class GpsPosition {
             this.fuel = p.fuel;
             this.gf = p.gf;
             this.address = p.address;
+            this.rent = p.rent;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -541,6 +548,7 @@ public class GpsPosition {
             this.fuel = p.gps.fuel;
             this.gf = p.gps.gf;
             this.address = p.gps.address;
+            this.rent = p.gps.rent;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -70,10 +70,10 @@ public class GpsListFragment extends Fragment {
                 if (!initialized.get()) {
                     initialized.set(true);
                     GpsListFragment.INSTANCE = new GpsListFragment();
-                    INSTANCE.fragmentEvent = fe;
                 }
             }
         }
+        INSTANCE.fragmentEvent = fe;
         return (INSTANCE);
     }
 

@@ -147,6 +147,7 @@ public class ListGpsFragment extends Fragment {
                         indexs.clear();
                         showToListView();
                         startWebsocket();
+                        startUpdateStatistic();
                     }else
                         downloadGpsPosition();
                 });

@@ -146,10 +146,10 @@ public class MapsFragment extends Fragment {
                 if (!initialized.get()) {
                     initialized.set(true);
                     INSTANCE = new MapsFragment();
-                    fragmentEvent = fe;
                 }
             }
         }
+        fragmentEvent = fe;
         return INSTANCE;
     }
 

@@ -67,20 +67,25 @@ public class AlarmReminderSettingJobsTest extends JobTest {
     }
 
     @Test
-    public void ignoredAlarmIsSilentUntilRemovedFromTheIgnoredList() throws Exception {
-        GpsAlarm sos = alarm(11, "B 5678 ZZ", 1);
-        AlarmDetilActivity detail = Robolectric.buildActivity(AlarmDetilActivity.class,
-                new Intent(app, AlarmDetilActivity.class).putExtra("json", new Gson().toJson(sos))).setup().get();
-        detail.binding.ButtonIgnoreAlarm.performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Alarm ini tidak akan ditampilkan"));
+    public void ignoredAlarmsAreSilentUntilRemovedFromTheIgnoredList() throws Exception {
+        GpsAlarm sos = alarm(11, "B 5678 ZZ", 1), overspeed = alarm(10, "B 1234 XY", 5);
+        for (GpsAlarm alarm : new GpsAlarm[]{sos, overspeed}) {
+            AlarmDetilActivity detail = Robolectric.buildActivity(AlarmDetilActivity.class,
+                    new Intent(app, AlarmDetilActivity.class).putExtra("json", new Gson().toJson(alarm))).setup().get();
+            ShadowToast.reset();
+            detail.binding.ButtonIgnoreAlarm.performClick();
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Alarm ini tidak akan ditampilkan"));
+        }
         IgnoresAlarmActivity ignored = Robolectric.buildActivity(IgnoresAlarmActivity.class).setup().get();
-        waitFor(() -> row(ignored.binding.recyclerView, "B 5678 ZZ") != null);
+        waitFor(() -> row(ignored.binding.recyclerView, "B 5678 ZZ") != null && row(ignored.binding.recyclerView, "B 1234 XY") != null);
 
-        raise(sos, alarm(10, "B 1234 XY", 5));
-        assertFalse(notifications().contains("B 5678 ZZ"));
+        // the other type of an ignored vehicle still notifies
+        raise(sos, overspeed, alarm(11, "B 5678 ZZ", 5));
+        assertFalse(notifications().contains("SOS"));
+        assertFalse(notifications().contains("B 1234 XY"));
 
         row(ignored.binding.recyclerView, "B 5678 ZZ").findViewById(R.id.btnDeleteIgnoredAlarm).performClick();
-        waitFor(() -> ignored.binding.recyclerView.getAdapter().getItemCount() == 0);
+        waitFor(() -> ignored.binding.recyclerView.getAdapter().getItemCount() == 1);
         raise(sos);
     }
 

@@ -22,8 +22,11 @@ import com.melbelio.websocket.WebsocketClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import io.netty.util.concurrent.EventExecutor;
 
 /** The device screens: list, live positions, map sheet, commands, edit, sub-account. */
 public class DeviceJobsTest extends JobTest {
@@ -49,10 +52,11 @@ public class DeviceJobsTest extends JobTest {
         waitFor(() -> !texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
         assertTrue(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
         list.binding.tabLayout.getTabAt(4).select(); // Rent
-        waitFor(() -> list.binding.recycleViewGps.getAdapter().getItemCount() == 0);
-        list.binding.etSearch.setText("5678");
         waitFor(() -> texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
         assertFalse(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+        list.binding.etSearch.setText("1234");
+        waitFor(() -> texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+        assertFalse(texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
     }
 
     @Test
@@ -147,6 +151,27 @@ public class DeviceJobsTest extends JobTest {
             waitFor(() -> vehicle(10).phone.equals("0812999999"));
             Vehicle saved = vehicle(10);
             assertEquals(2, (int) saved.id_user);
+        } finally {
+            call(() -> APIFactory.getInstance(app).saveGps("edit", 10, 1, "B 1234 XY", "860000000000010", "0812000010", "car", "", "").execute());
+        }
+    }
+
+    @Test
+    public void editingOnlyThePhoneAfterAPushKeepsTheOwner() throws Exception {
+        MainActivity main = openMap("B 1234 XY");
+        connectWebsocket();
+        for (EventExecutor loop : db.getEventExecutor()) loop.submit(() -> { }).sync();
+        GpsMenuActivity menu = openMenu(main);
+        row(menu.binding.rvMenu, "Edit").performClick();
+        EditGpsActivity edit = Robolectric.buildActivity(EditGpsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        waitFor(() -> edit.binding.etNopol.getText().toString().equals("B 1234 XY"));
+        edit.binding.etPhone.setText("0812999999");
+        try {
+            edit.binding.btnSave.performClick();
+            waitFor(() -> "Vehicle saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            Vehicle saved = vehicle(10);
+            assertEquals("0812999999", saved.phone);
+            assertEquals(1, (int) saved.id_user);
         } finally {
             call(() -> APIFactory.getInstance(app).saveGps("edit", 10, 1, "B 1234 XY", "860000000000010", "0812000010", "car", "", "").execute());
         }

@@ -14,6 +14,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.melbelio.JobTest;
@@ -87,7 +88,8 @@ public class NavigationTest extends JobTest {
     @Test
     public void loginLandsOnStatistics() throws Exception {
         MainActivity activity = startLoggedIn();
-        waitFor(() -> StartApp.texts(activity.findViewById(android.R.id.content)).contains("Statistik Gps"));
+        waitFor(() -> StartApp.texts(activity.findViewById(android.R.id.content)).contains("Statistik Gps")
+                && ((TextView) activity.findViewById(R.id.totalRent)).getText().toString().equals("1"));
         assertEquals("Budi Santoso", ((TextView) activity.findViewById(R.id.tvUserName)).getText().toString());
     }
 
@@ -95,7 +97,7 @@ public class NavigationTest extends JobTest {
     public void storedTokenOpensDeviceList() throws Exception {
         startLoggedIn();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        waitFor(() -> StartApp.texts(activity.findViewById(android.R.id.content)).contains("B 1234 XY"));
+        waitFor(() -> StartApp.texts(activity.findViewById(android.R.id.content)).containsAll(List.of("B 1234 XY", "Total(2)", "Move(1)")));
         assertTrue(shown(activity) instanceof ListGpsFragment);
         // Back: the dashboard, and the screens its buttons open return to it
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -152,6 +154,26 @@ public class NavigationTest extends JobTest {
     }
 
     @Test
+    public void secondLaunchOpensItsOwnDrawerAndMap() throws Exception {
+        super.logIn();
+        db.downloadPositions().sync();
+        ActivityController<GpsTrackerActivity> first = Robolectric.buildActivity(GpsTrackerActivity.class).setup();
+        waitFor(() -> StartApp.texts(first.get().binding.viewPager2).contains("B 1234 XY"));
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        GpsTrackerActivity second = Robolectric.setupActivity(GpsTrackerActivity.class);
+        waitFor(() -> StartApp.texts(second.binding.viewPager2).contains("B 1234 XY"));
+        second.findViewById(R.id.btnMenu).performClick();
+        // nothing draws here: the drawer slides open as each frame's computeScroll would move it
+        waitFor(() -> {
+            second.binding.drawerLayout.computeScroll();
+            return second.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
+        });
+        row(second.findViewById(R.id.recycleViewGps), "B 1234 XY").performClick();
+        waitFor(() -> second.binding.viewPager2.getCurrentItem() == 1);
+    }
+
+    @Test
     public void listStartsTheForegroundServiceThatTheRestarterBringsBack() throws Exception {
         super.logIn();
         Robolectric.setupActivity(MainActivity.class);
@@ -181,6 +203,7 @@ public class NavigationTest extends JobTest {
         assertTrue(app.getPackageManager().queryIntentActivities(launcher, 0).stream().anyMatch(info -> info.activityInfo.name.equals(LoadingActivity.class.getName())));
         Activity loading = Robolectric.setupActivity(LoadingActivity.class);
         assertEquals(LoginActivity.class.getName(), next(loading));
+        assertTrue(loading.isFinishing());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
         logIn(login);
         assertEquals(GpsTrackerActivity.class.getName(), next(login));
