@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import io.netty.util.concurrent.EventExecutor;
+import standin.StartApp;
 
 /** The device screens: list, live positions, map sheet, commands, edit, sub-account. */
 public class DeviceJobsTest extends JobTest {
@@ -51,9 +52,11 @@ public class DeviceJobsTest extends JobTest {
         list.binding.tabLayout.getTabAt(1).select(); // Move
         waitFor(() -> !texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
         assertTrue(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+        assertTrue(StartApp.texts(list.binding.recycleViewGps).contains("Monas"));
         list.binding.tabLayout.getTabAt(4).select(); // Rent
         waitFor(() -> texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
         assertFalse(texts(list.binding.recycleViewGps).contains("B 1234 XY"));
+        assertFalse(StartApp.texts(list.binding.recycleViewGps).contains("Monas")); // shown views only
         list.binding.etSearch.setText("1234");
         waitFor(() -> texts(list.binding.recycleViewGps).contains("B 1234 XY"));
         assertFalse(texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
