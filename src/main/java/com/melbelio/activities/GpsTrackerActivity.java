@@ -228,6 +228,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
     }
 
     void startUpdateStatistic(){
+        stopUpdateStatistick();
         scheduledFuture = db.scheduleFixedDelay(()->{
             db.calcStatisticGps().addListener(new GenericFutureListener<Future<? super StatistikGps>>() {
                 @Override
@@ -280,6 +281,12 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
             alreadyLoadPosition=true;
             getGpsPosition();
         }
+        if (websocketClient != null){
+            websocketClient.setWebsocketDataCallback(websocketDataCallback);
+        }
+        if (scheduledFuture != null){
+            startUpdateStatistic();
+        }
     }
 
     boolean alreadyLoadPosition = false;
@@ -290,6 +297,7 @@ public class GpsTrackerActivity extends AppCompatActivity implements SearchView.
         if (websocketClient != null){
             websocketClient.setWebsocketDataCallback(null);
         }
+        stopUpdateStatistick();
     }
 
     float dX;
