@@ -76,6 +76,7 @@ public class ListGpsActivity extends AppCompatActivity {
                             websocketClient.setWebsocketDataCallback(null);
                             websocketClient.stop();
                             websocketClient = null;
+                            websocketDataCallback = null;
                         }
 
                         db.clearDataUser();
