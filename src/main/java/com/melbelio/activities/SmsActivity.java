@@ -125,7 +125,11 @@ public class SmsActivity extends AppCompatActivity {
                 sendIntent.putExtra("address", phone);
                 sendIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                 sendIntent.setClassName("com.android.mms", "com.android.mms.ui.ConversationList");
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException activityException) {
+                    Toast.makeText(getApplicationContext(), "Messaging app not found", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
