@@ -75,14 +75,17 @@ public class StreetViewActivity extends AppCompatActivity {
         /**
          * Google Maps
          */
-        SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.googlemap, mapFragment).commit();
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.googlemap);
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.googlemap, mapFragment).commit();
+        }
         mapFragment.getMapAsync(map -> {
-            if (savedInstanceState == null) {
-                if (latLng != null) {
-                    Marker marker = map.addMarker(Utils.createMarkerOptions(latLng.latitude, latLng.longitude, speed, angle, acc, isOnline, object_type));
-                    marker.setTitle(nopol);
-                    marker.setSnippet(nopol);
+            if (latLng != null) {
+                Marker marker = map.addMarker(Utils.createMarkerOptions(latLng.latitude, latLng.longitude, speed, angle, acc, isOnline, object_type));
+                marker.setTitle(nopol);
+                marker.setSnippet(nopol);
+                if (savedInstanceState == null) {
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0f));
                 }
             }
