@@ -73,8 +73,9 @@ public class AdapterDeviceMember extends RecyclerView.Adapter<AdapterDeviceMembe
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<DeviceMember> result;
                 if (query.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<DeviceMember> users = new ArrayList<>();
                     for (DeviceMember row : origin) {
@@ -83,11 +84,11 @@ public class AdapterDeviceMember extends RecyclerView.Adapter<AdapterDeviceMembe
                             users.add(row);
                         }
                     }
-                    filtered = users;
+                    result = users;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
