@@ -80,8 +80,9 @@ public class AdapterGps extends RecyclerView.Adapter<AdapterGps.GpsViewHolder> i
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<GpsPosition> result;
                 if (query.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<GpsPosition> gpsList = new ArrayList<>();
                     for (GpsPosition gp : origin) {
@@ -90,11 +91,11 @@ public class AdapterGps extends RecyclerView.Adapter<AdapterGps.GpsViewHolder> i
                             gpsList.add(gp);
                         }
                     }
-                    filtered = gpsList;
+                    result = gpsList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
