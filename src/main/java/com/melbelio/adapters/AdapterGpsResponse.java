@@ -61,8 +61,9 @@ public class AdapterGpsResponse extends RecyclerView.Adapter<AdapterGpsResponse.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<GpsCommand> result;
                 if (query.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<GpsCommand> listData = new ArrayList<>();
                     for (GpsCommand row : origin) {
@@ -71,11 +72,11 @@ public class AdapterGpsResponse extends RecyclerView.Adapter<AdapterGpsResponse.
                             listData.add(row);
                         }
                     }
-                    filtered = listData;
+                    result = listData;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
