@@ -178,30 +178,31 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
 
                 String strSearch = charSequence.toString();
                 List<GpsAlarm> filteredList = new ArrayList<>();
+                List<GpsAlarm> result;
                 if (FILTER_MODE ==  FILTER_BY_ALARM_CODE){
                      for (GpsAlarm row : origin) {
                         if (row.alarm== ALARM_CODE) {
                             filteredList.add(row);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }else if(FILTER_MODE==0){
-                    filtered =origin;
+                    result =origin;
                 }else if (!strSearch.isEmpty()) {
                     for (GpsAlarm row : origin) {
                         if (row.nopol.toLowerCase().contains(strSearch.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
                 else {
 
-                    filtered = origin;
+                    result = origin;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
