@@ -150,14 +150,15 @@ public class AdapterListNotification extends RecyclerView.Adapter<AdapterListNot
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 List<NotificationServer> filteredList = new ArrayList<>();
+                List<NotificationServer> result;
 
                 if (FILTER_MODE == FILTER_BY_ALARM_CODE) {
                     for (NotificationServer p : origin) {
                     }
 
-                    filtered = filteredList;
+                    result = filteredList;
                 } else if (FILTER_MODE == 0) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     if (!charString.isEmpty()) {
                         for (NotificationServer p : origin) {
@@ -165,15 +166,15 @@ public class AdapterListNotification extends RecyclerView.Adapter<AdapterListNot
                                 filteredList.add(p);
                             }
                         }
-                        filtered = filteredList;
+                        result = filteredList;
 
                     } else {
-                        filtered = origin;
+                        result = origin;
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
