@@ -117,6 +117,8 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
             holder.binding.checkboxSelected.setVisibility(View.GONE);
         }
 
+        holder.binding.checkboxSelected.setOnCheckedChangeListener(null);
+        holder.binding.checkboxSelected.setChecked(selected != null && selected.contains(user));
         holder.binding.checkboxSelected.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (selected == null) selected = new ArrayList<>();
             User o = user;
@@ -144,21 +146,22 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<User> result;
                 if (charString.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<User> filteredList = new ArrayList<>();
                     for (User row : origin) {
                         // match on the user's real name
-                        if (row.real_name.toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.real_name != null && row.real_name.toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
