@@ -129,8 +129,9 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MyNotification> result;
                 if (charString.isEmpty()) {
-                    filtered = notifications;
+                    result = notifications;
                 } else {
                     List<MyNotification> filteredList = new ArrayList<>();
                     for (MyNotification row : notifications) {
@@ -139,11 +140,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
                             filteredList.add(row);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
