@@ -49,7 +49,7 @@ public class AdapterRemainder  extends RecyclerView.Adapter<AdapterRemainder.Rem
 
     public void filter(String FILTER,int mode){
         this.filter_mode=mode;
-        getFilter().filter("");
+        getFilter().filter(FILTER);
     }
 
 
