@@ -31,7 +31,7 @@ public class APIFactoryV2 {
             synchronized (APIFactoryV2.class) {
                 if (RETROFIT.get() == null) {
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
                     GpsTrackerDatabase database = GpsTrackerDatabase.getInstance(context);
 
