@@ -44,7 +44,7 @@ public class RoomCookieJar implements CookieJar {
 
         Gson gson = new GsonBuilder().create();
         for (CookieEntity entity : entities) {
-            Log.d(TAG, gson.toJson(entity));
+            Log.d(TAG, "cookie domain: " + entity.getDomain());
             if(entity.getDomain().equals(httpUrl.host())) {
                 Cookie cookie = new Cookie.Builder()
                         .name(entity.getName())
