@@ -26,6 +26,6 @@ public interface GpsAlarmDao {
     GpsAlarm getAlarm(long id);
     @Query("select * from gpsalarm where imei=:iduser order by sent_date")
     List<GpsAlarm> getPositionByIdUser(int iduser);
-    @Query("delete from gpsalarm where imei=:iduser and sent_date between :tstart and :tend order by sent_date")
+    @Query("delete from gpsalarm where imei=:iduser and sent_date between :tstart and :tend")
     void deleteByDate(Integer iduser, String tstart, String tend);
 }
