@@ -32,7 +32,7 @@ public final class GpsResponseDao_Impl implements GpsResponseDao {
     this.__insertionAdapterOfGpsResponse = new EntityInsertionAdapter<GpsResponse>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `gpsresponse` (`id`,`cmdid`,`date`,`nopol`,`title`,`msg`,`success`,`vh_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `gpsresponse` (`id`,`cmdid`,`date`,`nopol`,`title`,`msg`,`success`,`vh_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
