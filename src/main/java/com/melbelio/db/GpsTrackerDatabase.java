@@ -146,6 +146,7 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
         @Override
         public void onOpen(@NonNull SupportSQLiteDatabase db) {
             super.onOpen(db);
+            database = db;
         }
 
         @Override
@@ -557,7 +558,6 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
         executor.execute(() -> {
                     try {
                         GpsPositionDao gpsPositionDao = getPositionDao();
-                        gpsPositionDao.clear();
                         User defaultUser = getUserDao().getSelectedUser();
                         if (defaultUser == null) {
                             defaultUser = getUserDao().getCurrentLogin();
@@ -577,6 +577,7 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
                         }
                         Log.d(TAG, "Total GPS Position=>" + response.body().rows.size());
                         List<Vehicle> rows = response.body().rows;
+                        gpsPositionDao.clear();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));
 
@@ -634,7 +635,6 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
         DefaultPromise<List<GpsAlarm>> promise = new DefaultPromise<>(executor.next());
         executor.execute(() -> {
             Log.d(TAG, "loadAlarm");
-            getGpsAlarmDao().clearAlarm();
             User defaultUser = getUserDao().getSelectedUser();
             if (defaultUser == null) {
                 defaultUser = getUserDao().getCurrentLogin();
@@ -651,6 +651,7 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
                     if (response.body() != null) {
                         if (response.body().rows != null) {
                             List<GpsAlarm> rows = response.body().rows;
+                            getGpsAlarmDao().clearAlarm();
                             Log.d(TAG, "Total Alarm " + rows.size());
                             for (GpsAlarm item : rows) {
                                 try {
@@ -686,7 +687,6 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
         DefaultPromise<List<RemainderService>> promise = new DefaultPromise<>(executor.next());
         executor.execute(() -> {
             RemainderServiceDao remainderServiceDao = getRemainderServiceDao();
-            remainderServiceDao.clear();
             User defaultUser = getUserDao().getSelectedUser();
             if (defaultUser == null) {
                 defaultUser = getUserDao().getCurrentLogin();
@@ -701,6 +701,7 @@ public abstract class GpsTrackerDatabase extends RoomDatabase {
                 Response<CallbackLoadRemainder> response = APIFactoryV2.getInstance(context.getApplicationContext()).loadRemainder(defaultUser.id).execute();
                 List<RemainderService> rows = response.body().rows;
                 if (rows != null) {
+                    remainderServiceDao.clear();
                     for (RemainderService item : rows) {
                         try {
                             remainderServiceDao.insert(item);
