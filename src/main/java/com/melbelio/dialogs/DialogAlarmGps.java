@@ -31,6 +31,10 @@ public class DialogAlarmGps extends DialogFragment {
     private String mParam1;
     DialogAlarmGpsCallback callback;
 
+    public DialogAlarmGps() {
+        dialogAlarmGps = this;
+    }
+
     public DialogAlarmGps(DialogAlarmGpsCallback cb) {
         dialogAlarmGps = this;
         callback=cb;
