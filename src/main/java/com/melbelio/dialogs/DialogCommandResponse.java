@@ -33,6 +33,10 @@ public class DialogCommandResponse extends DialogFragment {
     private FragmentDialogCommandResponseBinding binding;
     private DialogMessagesCallback callback;
 
+    public DialogCommandResponse() {
+        dialog = this;
+    }
+
     public DialogCommandResponse(DialogMessagesCallback cb) {
         callback = cb;
         dialog = this;
@@ -120,6 +124,7 @@ public class DialogCommandResponse extends DialogFragment {
         protected Boolean doInBackground(Void... voids) {
             boolean result=false;
             try {
+                mediaPlayer = new MediaPlayer();
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
