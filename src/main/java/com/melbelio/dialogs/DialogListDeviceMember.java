@@ -107,7 +107,7 @@ public class DialogListDeviceMember extends DialogFragment {
                 if (response.isSuccessful())
                 {
                     deviceMembers.clear();
-                    deviceMembers = response.body().members;
+                    deviceMembers.addAll(response.body().members);
                     adapter.notifyDataSetChanged();
                 }
             }
