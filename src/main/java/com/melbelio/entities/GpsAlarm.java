@@ -115,7 +115,7 @@ public class GpsAlarm {
         try {
             if(data.has("max_speed"))    max_speed      = data.get("max_speed").getAsInt();
         } catch (Exception e) {
-            id = 0;
+            max_speed = 0;
             e.printStackTrace();
         }
 
@@ -192,7 +192,7 @@ public class GpsAlarm {
         }catch(Exception ex){}
     }
     public String toFormatGps(){
-        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return imei+","+dt.format(Calendar.getInstance().getTime())+","+lat+","+lng+","+speed+","+angle+","+sat+"\r\n";
     }
     public void update(GpsPosition pos){
