@@ -192,7 +192,7 @@ public class GpsPosition {
         try {
             if (o.has("max_speed")) max_speed = o.get("max_speed").getAsInt();
         } catch (Exception e) {
-            id = 0;
+            max_speed = 0;
             e.printStackTrace();
         }
         try {
@@ -467,7 +467,7 @@ public class GpsPosition {
     }
 
     public String toFormatGps() {
-        String mask = "yyyy-MM-dd hh:mm:ss";
+        String mask = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat sdf = new SimpleDateFormat(mask);
         Calendar cal = Calendar.getInstance();
         Date date = cal.getTime();
