@@ -21,7 +21,7 @@ public class GpsResponse implements Serializable {
     public Integer vh_id = 0;
     @Expose
     public String date = "", nopol = "";
-    JsonObject jsonObject = new JsonObject();
+    transient JsonObject jsonObject = new JsonObject();
 
     public GpsResponse() {
     }
