@@ -288,7 +288,7 @@ public class ReportPosition {
             this.lat = value.getLatitude();
             this.lng = value.getLongitude();
             this.angle = (short) value.getBearing();
-            this.speed =(short) value.getSpeed();
+            this.speed = value.getSpeed() * 3.6f;
 
         } catch (Exception e) {
         }
