@@ -213,7 +213,12 @@ public class GpsListFragment extends Fragment {
         binding.recycleViewGps.setAdapter(adapterPosition);
         binding.swipeLayout.setOnRefreshListener(() -> binding.swipeLayout.post(() -> {
             binding.swipeLayout.setRefreshing(true);
-            fragmentEvent.OnRefreshGps();
+            if (fragmentEvent != null) {
+                fragmentEvent.OnRefreshGps();
+            } else {
+                Log.d(TAG, "FragmentEvent==null");
+                binding.swipeLayout.setRefreshing(false);
+            }
         }));
         binding.btnMenu.setOnClickListener(view -> {
             if (fragmentEvent != null) {
