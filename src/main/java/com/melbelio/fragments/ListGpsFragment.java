@@ -600,4 +600,13 @@ public class ListGpsFragment extends Fragment {
         positionsDownloaded = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (scheduledFuture != null) {
+            scheduledFuture.cancel(false);
+            scheduledFuture = null;
+        }
+        super.onDestroyView();
+    }
+
 }
