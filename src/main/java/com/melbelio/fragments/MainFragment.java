@@ -292,7 +292,7 @@ public class MainFragment extends Fragment {
             db.get().calcStatisticGps().addListener(ret->{
                 if(ret.isSuccess()){
                     Log.d(TAG,"DashBoard UpdateStatistik Before UITHread");
-                    getActivity().runOnUiThread(()->{
+                    handler.post(()->{
                         try{
                             Log.d(TAG,"DashBoard UpdateStatistik Inside UITHread");
                             updateStatistick((StatistikGps) ret.get());
