@@ -232,6 +232,7 @@ public class MapGpsFragment extends Fragment {
              }
          });
         binding.bottomSheet.btnShare.setOnClickListener(v->{
+            if(selected == null) return;
             Intent intent = new Intent(getActivity(), SharingPositionActivity.class);
             intent.putExtra("vh_d",selected.id);
             intent.putExtra("uuid",selected.uuid);
