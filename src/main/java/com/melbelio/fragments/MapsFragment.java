@@ -286,7 +286,7 @@ public class MapsFragment extends Fragment {
             googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(@NonNull Marker marker) {
-                 if(marker.getTag() != null) {
+                 if(marker.getTag() instanceof GpsPosition) {
                      GpsPosition pos = (GpsPosition) marker.getTag();
 
                      if(selectedGpsId != pos.id) {
