@@ -93,8 +93,9 @@ public class PlaybackFragment extends Fragment {
     int bottomSheetState = BottomSheetBehavior.STATE_EXPANDED;
 
     private Integer vh_id;
-    private boolean isPlay = false;
-    private boolean isPause = false;
+    private volatile boolean isPlay = false;
+    private volatile boolean isPause = false;
+    private volatile int playbackRun = 0;
 
     DialogDateTimeFragment selectDateFragment;
 
@@ -160,12 +161,13 @@ public class PlaybackFragment extends Fragment {
 
     boolean playbackActive = false;
     private Integer playbackSpeed = 1000;//jeda per record dalam milidetik
-    private Integer playbackIndex = 0;
+    private volatile Integer playbackIndex = 0;
 
     void startPlayback() {
         Log.d(TAG, "startPlayback");
+        final int run = ++playbackRun;
         scheduledExecutorService.execute(() -> {
-            while (isPlay) {
+            while (isPlay && run == playbackRun) {
                 Log.d(TAG, "isPlay");
                 if (isPause) {
                     try {
@@ -177,13 +179,14 @@ public class PlaybackFragment extends Fragment {
                     }
                 } else {
                     Log.d(TAG, "!isPause");
-                    if (playbackIndex < tripReport.FTracks.size()) {
+                    final int index = playbackIndex;
+                    if (index < tripReport.FTracks.size()) {
                         handler.post(() -> {
                             Log.d(TAG, "play...");
-                            ReportPosition track = tripReport.FTracks.get(playbackIndex);
+                            ReportPosition track = tripReport.FTracks.get(index);
                             if (track != null) {
-                                binding.layoutBottomSheet.trackBar.setProgress(playbackIndex);
-                                binding.layoutBottomSheet.tvRecPerPage.setText(String.format("%d/%d", playbackIndex, tripReport.FTracks.size()));
+                                binding.layoutBottomSheet.trackBar.setProgress(index);
+                                binding.layoutBottomSheet.tvRecPerPage.setText(String.format("%d/%d", index, tripReport.FTracks.size()));
                                 updateInfoTrack(track);
                                 updateMarker(track);
                                 if (!track.park_info.isEmpty()) {
@@ -380,6 +383,9 @@ public class PlaybackFragment extends Fragment {
                     binding.layoutBottomSheet.lyForm.setVisibility(View.GONE);
                     binding.layoutBottomSheet.lyInfoTrack.setVisibility(View.VISIBLE);
                     showPolyline(tripReport.FCoordinates);
+                    if (playbackIndex >= tripReport.FTracks.size()) {
+                        playbackIndex = 0;
+                    }
                     if (playbackIndex >= 0) {
                         ReportPosition track = tripReport.FTracks.get(playbackIndex);
                         if (track != null) {
@@ -398,6 +404,7 @@ public class PlaybackFragment extends Fragment {
                     if (Build.VERSION.SDK_INT >= 23) {
                         binding.layoutBottomSheet.btnPlay.setCompoundDrawableTintList(ContextCompat.getColorStateList(getActivity(), R.color.red_400));
                     }
+                    isPause = false;
                     isPlay = true;
                     binding.layoutBottomSheet.btnPlay.setEnabled(true);
                     binding.layoutBottomSheet.lyForm.setVisibility(View.GONE);
