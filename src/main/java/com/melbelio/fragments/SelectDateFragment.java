@@ -17,11 +17,17 @@ public class SelectDateFragment extends DialogFragment
             void onDateSelected(String date);
             void onFinish(int year,int mnth,int date);
         }
+        public SelectDateFragment(){
+        }
         public SelectDateFragment(onSelectDate onSelectDate){
             this.onSelectDate=onSelectDate;
         }
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if(onSelectDate==null){
+                if(getParentFragment() instanceof onSelectDate) onSelectDate=(onSelectDate)getParentFragment();
+                else if(getActivity() instanceof onSelectDate) onSelectDate=(onSelectDate)getActivity();
+            }
             // Use the current date as the default date in the picker
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
