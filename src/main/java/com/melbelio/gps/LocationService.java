@@ -36,11 +36,22 @@ public class LocationService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (locManager != null && locationListener != null) {
+            locManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         myLat = 0.0;
         myLong = 0.0;
 
+        if (locManager != null && locationListener != null) {
+            locManager.removeUpdates(locationListener);
+        }
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location locLocation) {
@@ -74,6 +85,13 @@ public class LocationService extends Service {
 
         location = null;
         locManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (ActivityCompat.checkSelfPermission(this,
+                android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(this,
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return;
+        }
 
         NETWORK_ENABLED = false;
         GPS_ENABLED = false;
@@ -123,7 +141,7 @@ public class LocationService extends Service {
 
         try {
             location = locManager.getLastKnownLocation(locManager.getBestProvider(new Criteria(), true));
-        } catch (NullPointerException e) {}
+        } catch (NullPointerException | IllegalArgumentException e) {}
 
         if (location != null) {
             myLat = location.getLatitude();
