@@ -9,6 +9,9 @@ public class LocationServices extends Service {
 
     Context mContext;
 
+    public LocationServices() {
+    }
+
     public LocationServices(Context context) {
        this.mContext = context;
     }
