@@ -69,7 +69,7 @@ public abstract class AbstractCommandGpsConcox implements IGpsCommand {
         try {
             JsonObject jo = createJson();
             if (gpsCommand.params.length > 0) {
-                jo.addProperty("overspeed", gpsCommand.params[0].toString());
+                jo.addProperty("max_park", gpsCommand.params[0].toString());
             }
             Log.d(TAG, jo.toString());
             channel.writeAndFlush(new TextWebSocketFrame(jo.toString()));
