@@ -36,7 +36,7 @@ public class GpsCommand {
         if (jo.get("response")!=null) {
             this.response = jo.get("response").getAsString();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         this.response_date = sdf.format(calendar.getTime());
     }
