@@ -15,6 +15,7 @@ public class MenuCmdGps {
         this.descr = descr;
         this.vh_id = vh_id;
         this.imei = imei;
+        this.fields = (fields != null && fields.length > 0) ? fields[0] : null;
     }
 
     private void setFields(){}
