@@ -46,6 +46,7 @@ public class GroupTrack {
         if(FCoordinates == null){
             FCoordinates = new ArrayList<>();
         }
+        FCoordinates.clear();
 
         for(ReportPosition t: FTracks){
             FCoordinates.add(new LatLng(t.lat, t.lng));
