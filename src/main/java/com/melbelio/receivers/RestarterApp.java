@@ -67,7 +67,7 @@ public class RestarterApp extends BroadcastReceiver {
 
     void startDozeAlarm() {
         Intent sp1 = new Intent(ACTION_ALARM_TIMER);
-        sp1.setClassName("com.example.gpstracker", "com.example.gpstracker.RestarterApp");
+        sp1.setClass(context, RestarterApp.class);
         PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, sp1, PendingIntent.FLAG_CANCEL_CURRENT);
         if (pi1!=null) {
             AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
