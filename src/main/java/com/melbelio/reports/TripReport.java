@@ -332,6 +332,7 @@ public class TripReport {
             }
             i++;
           }catch (Exception e){
+            i++;
             e.printStackTrace();
             Log.e(TAG,e.getMessage());
           }
