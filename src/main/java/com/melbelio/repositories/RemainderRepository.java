@@ -142,6 +142,8 @@ public class RemainderRepository {
                     }
                 }else {
                     Log.d(TAG,"doLoadRemainder Error=>"+response.message());
+                    callback(false,response.message());
+                    return;
                 }
                 callback(true,"Sukses Loading Data");
 
