@@ -50,7 +50,12 @@ public class ToolRepository {
         APIFactory.getInstance(context).findDevice(imei).enqueue(new Callback<CallbackDeviceTracker>() {
             @Override
             public void onResponse(Call<CallbackDeviceTracker> call, Response<CallbackDeviceTracker> response) {
-                handler.post(() -> callback.onFinish(response.body().code.equals("SUCCESS"), response.body().msg, response.body().rows));
+                CallbackDeviceTracker body = response.body();
+                if (body == null) {
+                    handler.post(() -> callback.onFinish(false, response.message(), null));
+                    return;
+                }
+                handler.post(() -> callback.onFinish(body.code.equals("SUCCESS"), body.msg, body.rows));
             }
 
             @Override
@@ -64,7 +69,12 @@ public class ToolRepository {
         APIFactory.getInstance(context).setUser(id, id_user, imei).enqueue(new Callback<CallbackStatus>() {
             @Override
             public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {
-                handler.post(() -> callback.onFinish(response.body().code.equals("SUCCESS"), response.body().getMsg()));
+                CallbackStatus body = response.body();
+                if (body == null) {
+                    handler.post(() -> callback.onFinish(false, response.message()));
+                    return;
+                }
+                handler.post(() -> callback.onFinish(body.code.equals("SUCCESS"), body.getMsg()));
             }
 
             @Override
