@@ -186,6 +186,10 @@ public class UserRepository {
                         e.printStackTrace();
                     }
 
+                    users.clear();
+                    users.addAll(list);
+                    users.add(userLogin);
+
                     userPromise.setSuccess(userLogin);
                     return;
                 }else{
