@@ -12,7 +12,7 @@ public class vars {
     public static final String PARAM_PHONE = "phone";
     public static final String PARAM_ID_USER = "id_user";
     public static final String PARAM_BEGIN_DATE ="begin_date";
-    public static final String PARAM_END_DATE ="begin_date";
+    public static final String PARAM_END_DATE ="end_date";
     public static final String OPEN_ACTIVITY_MODE = "mode";
     public static final Integer ACTIVITY_MODE_SELECT_USER = 1;
     public static final Integer ACTIVITY_MODE_SELECT_VEHICLE = 2;
