@@ -65,15 +65,16 @@ public class TcpClient {
     public void sendLocation(GpsPosition location){
         if (channel==null){
             if(onTcpClientEvent!=null) onTcpClientEvent.onSendPositionError(location,"onTcpClientEvent.channel==null");
-            connected = false;
-            connecting = false;
-            connect();
+            if (!connecting) {
+                connected = false;
+                connect();
+            }
             return;
         }
         if (!channel.isOpen()){
             if(onTcpClientEvent!=null) onTcpClientEvent.onSendPositionError(location,"!channel.isOpen()");
             channel.close();
-            reconnect();
+            if (!connecting) reconnect();
             return;
         }
          String data =location.toFormatGps();
