@@ -35,9 +35,10 @@ public class TcpClientHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         cause.printStackTrace();
+        boolean wasActive = ctx.channel().isActive();
         ctx.close();
         if (onTcpClientEvent!=null) onTcpClientEvent.onDisconnect(ctx.channel().eventLoop(), cause.getMessage());
 
-        if(tcpClient!=null) tcpClient.reconnect();
+        if(tcpClient!=null && !wasActive) tcpClient.reconnect();
     }
 }
