@@ -179,8 +179,13 @@ public final class WebsocketClient {
             @Override
             public void onChannelInactive() {
                 state.set(STATE_NONE);
+                if (!active) {
+                    return;
+                }
                 eventLoopGroup.schedule(() -> {
-                    start();
+                    if (active) {
+                        start();
+                    }
                 }, 3, TimeUnit.SECONDS);
             }
 
@@ -319,6 +324,7 @@ public final class WebsocketClient {
             return;
         }
         Log.d(TAG, "Start connect websocket server");
+        active = true;
         try {
             state.set(STATE_CONNECTING);
 
@@ -429,6 +435,7 @@ public final class WebsocketClient {
 
     public void stop() {
         Log.d(TAG,"stop()->by user;");
+        active = false;
         if (state.get() == STATE_CLOSING || state.get() == STATE_NONE) {
             return;
         }
