@@ -188,7 +188,7 @@ public class GpsAlarm {
             lat        = gps.getLatitude();
             lng        = gps.getLongitude();
             angle      = (short) gps.getBearing();
-            speed      = (short) gps.getSpeed();
+            speed      = gps.getSpeed() * 3.6f;
         }catch(Exception ex){}
     }
     public String toFormatGps(){

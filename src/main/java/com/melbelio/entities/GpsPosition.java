@@ -461,7 +461,7 @@ public class GpsPosition {
             lat = location.getLatitude();
             lng = location.getLongitude();
             angle = (short) location.getBearing();
-            speed = (short) location.getSpeed();
+            speed = location.getSpeed() * 3.6f;
         } catch (Exception e) {
         }
     }
