@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.melbelio.websocket.WebsocketClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -192,16 +194,40 @@ public class DeviceJobsTest extends JobTest {
 
     @Test
     public void switchingSubAccountReloadsTheListForThatUser() throws Exception {
-        ListGpsActivity list = openList();
+        db.downloadPositions().sync();
+        ActivityController<ListGpsActivity> controller = Robolectric.buildActivity(ListGpsActivity.class).setup();
+        ListGpsActivity list = controller.get();
+        waitFor(() -> notifications().contains("Alarm=>B 5678 ZZ"));
         list.binding.btnMenu.performClick();
         Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
         UserActivity users = pickSari(pick);
         waitFor(() -> {
             User selected = db.getSelectedUserAsync().awaitUninterruptibly().getNow();
             return selected != null && selected.id == 2;
         });
+        app.getSystemService(NotificationManager.class).cancelAll();
+        // the result arrives as the list starts again, before its download ends
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+        controller.restart().start().resume();
         waitFor(() -> !texts(list.binding.recycleViewGps).contains("B 1234 XY")
                 && texts(list.binding.recycleViewGps).contains("B 5678 ZZ"));
+        // the websocket comes back for Sari and pushes her vehicle
+        waitFor(() -> notifications().contains("Alarm=>B 5678 ZZ"));
+    }
+
+    @Test
+    public void trackerScreenTakesLivePositionsAgainWhenShownAgain() throws Exception {
+        db.downloadPositions().sync();
+        ActivityController<GpsTrackerActivity> controller = Robolectric.buildActivity(GpsTrackerActivity.class).setup();
+        waitFor(() -> notifications().contains("Alarm=>B 5678 ZZ"));
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> {
+            try {
+                return field(WebsocketClient.class, "websocketDataCallback", WebsocketClient.getInstance(app)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }

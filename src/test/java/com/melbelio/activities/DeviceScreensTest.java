@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelio.JobTest;
 import com.melbelio.R;
+import com.melbelio.fragments.PlaybackFragment;
 import com.melbelio.vars;
 import com.melbelio.websocket.WebsocketClient;
 
@@ -140,5 +142,21 @@ public class DeviceScreensTest extends JobTest {
         assertEquals("Jarak 0.57Km", dist.getText().toString());
         assertTrue(texts(main.findViewById(R.id.rvSummary)).contains("RUN"));
         assertEquals(View.GONE, main.findViewById(R.id.progress1).getVisibility());
+
+        // played to its last point, Play starts the trip over
+        TextView point = main.findViewById(R.id.tvRecPerPage);
+        int last = ((SeekBar) main.findViewById(R.id.trackBar)).getMax();
+        main.findViewById(R.id.btnPlay).performClick();
+        waitFor(() -> point.getText().toString().startsWith(last + "/"));
+        Object playback = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> {
+            try {
+                return !(Boolean) field(PlaybackFragment.class, "isPlay", playback);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        main.findViewById(R.id.btnPlay).performClick();
+        waitFor(() -> point.getText().toString().startsWith("0/"));
     }
 }

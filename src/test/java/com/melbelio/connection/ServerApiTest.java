@@ -90,5 +90,6 @@ public class ServerApiTest {
         Future<ArrayList<GpsPosition>> expired = db.downloadPositions().await();
         assertTrue(expired.cause() instanceof TokeExpiredException);
         assertFalse(db.getToken().await().isSuccess());
+        assertEquals(2, db.getPositions().sync().getNow().size()); // the stored ones stay
     }
 }
