@@ -31,6 +31,10 @@ public class DialogDateTimeFragment extends DialogFragment {
     Calendar cal = Calendar.getInstance();
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    public DialogDateTimeFragment() {
+        this(null, "from");
+    }
+
     public DialogDateTimeFragment(DateCallback callback,String mode) {
         this.mode = mode;
         dateCallback = callback;
@@ -45,6 +49,7 @@ public class DialogDateTimeFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (dateCallback == null) dismiss();
         if (getArguments() != null) {
 
             mParam1 = getArguments().getString(ARG_PARAM1);
