@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.melbelio.dao.CookiesDao;
 import com.melbelio.entities.CookieEntity;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +25,6 @@ public class RoomCookieJar implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
         Log.d(TAG, "saveFromResponse");
-        Gson gson = new GsonBuilder().create();
         for (Cookie c : list) {
             Log.d(TAG, "cookie.persistent() :" + c.persistent());
 
@@ -42,7 +39,6 @@ public class RoomCookieJar implements CookieJar {
         List<Cookie> cookies = new ArrayList<>();
         List<CookieEntity> entities = cookiesDao.getAll();
 
-        Gson gson = new GsonBuilder().create();
         for (CookieEntity entity : entities) {
             Log.d(TAG, "cookie domain: " + entity.getDomain());
             if(entity.getDomain().equals(httpUrl.host())) {
