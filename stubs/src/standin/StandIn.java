@@ -258,13 +258,12 @@ public final class StandIn {
         if (p.get("mode").equals("add")) {
             r = new JsonObject();
             r.addProperty("id", nextId(remainders));
-            for (String k : new String[]{"vh_id", "id_user", "nopol", "imei"}) r.add(k, v.get(k.equals("vh_id") ? "id" : k));
             remainders.add(r);
         } else {
-            for (JsonObject o : filter("remainders", "vh_id", List.of(p.get("vh_id"))))
-                if (o.get("service_name").getAsString().equals(p.get("service_name"))) r = o;
+            r = find("remainders", "id", p.get("id"));
             if (r == null) return status("ERROR", "Remainder not found");
         }
+        for (String k : new String[]{"vh_id", "id_user", "nopol", "imei"}) r.add(k, v.get(k.equals("vh_id") ? "id" : k));
         for (String k : new String[]{"service_name", "service_date", "service_odo", "date_remainder", "odo_remainder", "interval_remainder", "interval_timecat"})
             r.addProperty(k, p.get(k));
         return status("SUCCESS", "Remainder saved");

@@ -36,6 +36,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
     private String mode;
     String nopol=null;
     Integer vh_id=0;
+    Integer remainder_id=null;
 
     ActivityResultLauncher<Intent> activityLauncher=registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -77,6 +78,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
             } else if (intent.getAction().equals("ACTION_EDIT_REMAINDER_SERVICE")) {
                 binding.etTitle.setText("Edit Remainder");
                 mode="edit";
+                remainder_id=intent.getExtras().getInt("id");
                 GpsTrackerDatabase.getInstance(getApplicationContext()).getRemainder(intent.getExtras().getInt("id"))
                         .addListener(future->handler.post(()->showData((RemainderService) future.getNow())));
 
@@ -348,7 +350,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
         timecat=binding.etTimeCat.getText().toString();
 
         API api = APIFactory.getInstance(this.getApplicationContext());
-        Call<CallbackStatus> call = api.saveRemainderService(mode,vh_id,service_name,tgl_service,odo_service,date_remainder,odo_remainder,interval,timecat);
+        Call<CallbackStatus> call = api.saveRemainderService(mode,remainder_id,vh_id,service_name,tgl_service,odo_service,date_remainder,odo_remainder,interval,timecat);
         call.enqueue(new Callback<CallbackStatus>() {
             @Override
             public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {

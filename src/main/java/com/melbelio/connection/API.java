@@ -57,7 +57,7 @@ public interface API {
 
     @FormUrlEncoded
     @POST("api/remainders/save")
-    Call<CallbackStatus> saveRemainderService(@Field("mode") String mode, @Field("vh_id") Integer vh_id,
+    Call<CallbackStatus> saveRemainderService(@Field("mode") String mode, @Field("id") Integer id, @Field("vh_id") Integer vh_id,
                                               @Field("service_name") String service_name, @Field("service_date") String tgl_service,
                                               @Field("service_odo") int odo_service, @Field("date_remainder") String date_remainder,
                                               @Field("odo_remainder") int odo_remainder, @Field("interval_remainder") int interval,

@@ -179,11 +179,12 @@ public class AccountJobsTest extends JobTest {
                     .setAction("ACTION_EDIT_REMAINDER_SERVICE").putExtra("id", 200)).setup().get();
             waitFor(() -> edit.binding.etServiceName.getText().toString().equals("Ganti oli"));
             edit.binding.etOdoPengingat.setText("16000");
+            edit.binding.etServiceName.setText("Ganti oli mesin"); // renamed: the server finds the reminder by its id
             edit.binding.btnSave.performClick();
             waitFor(edit::isFinishing);
-            assertEquals(16000, remainder("Ganti oli").odo_remainder);
+            assertEquals(16000, remainder("Ganti oli mesin").odo_remainder);
         } finally {
-            call(() -> APIFactory.getInstance(app).saveRemainderService("edit", 10, "Ganti oli", "2026-09-01", 10000, "2026-12-01", 15000, 3, "bulan").execute());
+            call(() -> APIFactory.getInstance(app).saveRemainderService("edit", 200, 10, "Ganti oli", "2026-09-01", 10000, "2026-12-01", 15000, 3, "bulan").execute());
             RemainderService added = remainder("Ganti ban");
             if (added != null) call(() -> APIFactoryV2.getInstance(app).deleteRemainder(added.id).execute());
         }

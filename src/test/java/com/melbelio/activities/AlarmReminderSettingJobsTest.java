@@ -108,7 +108,7 @@ public class AlarmReminderSettingJobsTest extends JobTest {
         assertEquals("ACTION_ADD_REMAINDER_SERVICE", add.getAction());
         try {
             // the editor's save (its own job) stands in for the user's
-            call(() -> APIFactory.getInstance(app).saveRemainderService("add", 10, "Ganti ban", "2026-12-01", 15000, "2027-06-01", 20000, 6, "bulan").execute());
+            call(() -> APIFactory.getInstance(app).saveRemainderService("add", null, 10, "Ganti ban", "2026-12-01", 15000, "2027-06-01", 20000, 6, "bulan").execute());
             screen.pause().resume();
             waitFor(() -> row(list.binding.recyclerView, "Ganti ban") != null);
 
