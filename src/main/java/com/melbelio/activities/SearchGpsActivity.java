@@ -49,7 +49,8 @@ public class SearchGpsActivity extends AppCompatActivity {
         APIFactory.getInstance(getApplicationContext()).searchGps(query).enqueue(new Callback<CallbackSearchGps>() {
             @Override
             public void onResponse(Call<CallbackSearchGps> call, Response<CallbackSearchGps> response) {
-                runOnUiThread(() -> adapter.setData(response.body().rows));
+                if (response.body() == null) onFailure(call, new Exception(response.message()));
+                else runOnUiThread(() -> adapter.setData(response.body().rows));
             }
 
             @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelio.JobTest;
 import com.melbelio.R;
+import com.melbelio.connection.APIFactory;
 import com.melbelio.fragments.PlaybackFragment;
 import com.melbelio.vars;
 import com.melbelio.websocket.WebsocketClient;
@@ -22,6 +23,10 @@ import com.melbelio.websocket.WebsocketClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Retrofit;
 
 public class DeviceScreensTest extends JobTest {
 
@@ -32,6 +37,13 @@ public class DeviceScreensTest extends JobTest {
         ((SearchView) activity.findViewById(R.id.searchView)).setQuery("5678", true);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Nopol:B 5678 ZZ", ((TextView) list.getChildAt(0).findViewById(R.id.Nopol)).getText().toString());
+
+        // an error status from the server has no body: its message shows and the list stays
+        AtomicReference<Retrofit> retrofit = (AtomicReference<Retrofit>) field(APIFactory.class, "RETROFIT", null);
+        retrofit.set(retrofit.get().newBuilder().baseUrl(retrofit.get().baseUrl().resolve("/none/")).build());
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("1234", true);
+        waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getChildCount());
     }
 
     /** The report that the device's command menu opens for the row. */
