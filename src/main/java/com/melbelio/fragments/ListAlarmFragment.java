@@ -124,7 +124,7 @@ public class ListAlarmFragment extends Fragment {
                             alarms.clear();
                             adapter.notifyDataSetChanged();
                             downloadAlarm();
-                        }else {
+                        }else if (isAdded()) {
                             Toast.makeText(getContext(), ftr.cause().getMessage(), Toast.LENGTH_LONG).show();
                             if (ftr.cause() instanceof TokeExpiredException) {
                                 gotoLogin();
@@ -201,8 +201,8 @@ public class ListAlarmFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }else {
-                    Log.d(TAG, ftr.cause().getMessage());
-                    if (ftr.cause() instanceof TokeExpiredException) {
+                    Log.d(TAG, String.valueOf(ftr.cause().getMessage()));
+                    if (ftr.cause() instanceof TokeExpiredException && isAdded()) {
                         gotoLogin();
                     }
                 }

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.telephony.SmsManager;
 import android.widget.TextView;
 
@@ -27,14 +28,17 @@ import com.melbelio.databinding.DialogUpdateVehicleNumberBinding;
 import com.melbelio.entities.GpsAlarm;
 import com.melbelio.entities.IgnoreAlarm;
 import com.melbelio.entities.RemainderService;
+import com.melbelio.entities.TokenEntity;
 import com.melbelio.fragments.ListGpsFragment;
 import com.melbelio.fragments.MainFragment;
 import com.melbelio.websocket.WebsocketClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Dashboard, account, alarm, reminder and plain screens. */
@@ -101,6 +105,22 @@ public class AccountJobsTest extends JobTest {
         for (GpsAlarm left : call(() -> APIFactoryV2.getInstance(app).loadAlarm(1).execute().body().rows)) {
             assertFalse(left.nopol.equals("B 1234 XY"));
         }
+
+        // the dashboard's alarm list, left before a delete is refused
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> texts(main.findViewById(android.R.id.content)).contains("B 5678 ZZ"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        main.findViewById(R.id.btnAlarm).performClick();
+        waitFor(() -> row(main.findViewById(R.id.recyclerView), "B 5678 ZZ") != null);
+        db.getEventExecutor().submit(() -> {
+            db.getTokenDao().clear();
+            db.getTokenDao().insert(new TokenEntity("stale"));
+        }).sync();
+        row(main.findViewById(R.id.recyclerView), "B 5678 ZZ").findViewById(R.id.btnDeleteAlarm).performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> ShadowLog.getLogsForTag("ListAlarmFragment").stream().anyMatch(log -> log.msg.equals("OnDelete Alarm")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MainFragment);
     }
 
     @Test
