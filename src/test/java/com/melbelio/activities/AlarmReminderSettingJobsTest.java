@@ -55,11 +55,13 @@ public class AlarmReminderSettingJobsTest extends JobTest {
 
     @Test
     public void turningAnAlarmTypeOffStopsOnlyItsNotification() throws Exception {
+        // the websocket client makes the helper when the app starts, so its first load is done before the switch
+        Map<Integer, SettingsAlarm> applied = (Map<Integer, SettingsAlarm>) field(NotificationHelper.class, "settingAlarms", NotificationHelper.getInstance(app));
+        for (EventExecutor loop : db.getEventExecutor()) loop.submit(() -> { }).sync();
         SettingAlarmActivity screen = Robolectric.buildActivity(SettingAlarmActivity.class).setup().get();
         waitFor(() -> row(screen.binding.recyclerView, "SOS") != null);
         row(screen.binding.recyclerView, "SOS").findViewById(R.id.switchButton).performClick();
-        Map<Integer, SettingsAlarm> applied = (Map<Integer, SettingsAlarm>) field(NotificationHelper.class, "settingAlarms", NotificationHelper.getInstance(app));
-        waitFor(() -> applied.containsKey(1) && !applied.get(1).enabled);
+        waitFor(() -> applied.get(1) != null && !applied.get(1).enabled);
 
         raise(alarm(11, "B 5678 ZZ", 1), alarm(10, "B 1234 XY", 5));
         assertTrue(notifications().contains("Alarm=>B 1234 XY,Overspeed"));
